@@ -1,0 +1,7 @@
+package app.dispatch
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+interface CallbackManager {
+}

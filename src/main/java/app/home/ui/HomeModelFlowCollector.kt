@@ -1,0 +1,16 @@
+package app.home.ui
+
+import app.selvolor.coroutines.HomeUserHoroscopeCollectJob
+import com.miralio.project.selvolor.views.home.HomeFragment
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flow
+
+class HomeModelFlowCollector(private val fragment: HomeFragment) {
+
+    suspend operator fun invoke() {
+        // The flow builder is cold, so each collection runs HomeUserHoroscopeCollectJob again from
+        // the start.
+        flow(HomeUserHoroscopeCollectJob(fragment.viewModel)).collectLatest(ConsultCollector(fragment))
+
+    }
+}

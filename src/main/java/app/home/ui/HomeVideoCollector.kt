@@ -1,0 +1,12 @@
+package app.home.ui
+
+import com.miralio.project.selvolor.views.home.HomeFragment
+import kotlinx.coroutines.flow.collectLatest
+
+class HomeVideoCollector(private val fragment: HomeFragment) {
+
+    suspend operator fun invoke() {
+        // collectLatest abandons handling of an older emission once a newer one arrives.
+        fragment.viewModel.loadPosts("video", 3).collectLatest(ErrorObserver(fragment))
+    }
+}

@@ -1,0 +1,9 @@
+package app.register;
+
+/**
+ * Component entry point that injects the fragment; BaseHiltFragment calls inject2 once per
+ * instance.
+ */
+public interface FragmentInjector {
+    void inject2();
+}

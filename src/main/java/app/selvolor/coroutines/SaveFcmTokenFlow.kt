@@ -1,0 +1,27 @@
+package app.selvolor.coroutines
+
+import api.ApiResult
+import com.miralio.project.selvolor.data.account.UserInfo
+import com.miralio.project.selvolor.data.model.SuccessResponse
+import com.miralio.project.selvolor.viewmodels.SplashViewModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+fun saveFcmTokenFlow(
+    viewModel: SplashViewModel,
+    fcmToken: String,
+): Flow<ApiResult<SuccessResponse<Any>>> {
+    return flow {
+        // The token is stored locally before the update call, so it is kept even if the request
+        // fails.
+        viewModel.dataStore.setFcmToken(fcmToken)
+        // Only the token is sent; every other field keeps its default value
+        val userInfo =
+            UserInfo(
+                fcmToken = fcmToken
+            )
+        val response = viewModel.accountRepository.updateUserInfo(userInfo)
+        // The raw result is emitted, and error handling is left to the collector.
+        emit(response)
+    }
+}

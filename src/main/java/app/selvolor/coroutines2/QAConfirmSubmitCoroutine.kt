@@ -1,0 +1,20 @@
+package app.selvolor.coroutines2
+
+import app.selvolor.coroutines.ConfirmQAContinuation
+import com.miralio.project.selvolor.views.question.QAConfirmFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flow
+
+suspend fun CoroutineScope.qaConfirmSubmitCoroutine(fragment: QAConfirmFragment) {
+    val viewModel = fragment.getViewModel()
+    // With no qaData, both roomType and wording are passed on as null.
+    val roomType = fragment.qaData?.getRoomType()
+    val wording = fragment.qaData?.getWording()
+    // Elvis binds tighter than ">", so a missing user counts as 0 free times and gives false; 2
+    // gives true.
+    val isFree = fragment.getViewModel().getUserInfo()?.getQuestionFreeTimes() ?: 0 > 0
+    val submit = ConfirmQAContinuation(viewModel, isFree, roomType, wording)
+    flow(submit)
+        .collectLatest(QAConfirmDialogCollector(fragment))
+}

@@ -1,0 +1,24 @@
+package app.selvolor.coroutines2
+
+import app.selvolor.coroutines.SendTaroPickIntentCoroutine
+import com.miralio.project.selvolor.views.question.QAReplyFragment
+import com.miralio.project.selvolor.views.question.QaReplyTaroSendResultCollector
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flow
+
+suspend fun CoroutineScope.qaReplySendCoroutine(fragment: QAReplyFragment) {
+    val viewModel = fragment.getViewModel()
+    val questionId = fragment.questionId
+    // teacherId is null when the fragment reports its own user as the teacher, and otherwise comes
+    // from the fragment.
+    val teacherId = if (fragment.isSelfTeacher().not()){
+        fragment.teacherId
+    }else{
+        null
+    }
+    val id = SendTaroPickIntentCoroutine(questionId, teacherId, viewModel)
+    // collectLatest cancels an unfinished collector call when a newer result is emitted.
+    flow(id)
+        .collectLatest(QaReplyTaroSendResultCollector(fragment))
+}

@@ -1,0 +1,46 @@
+package app.selvolor.coroutines2;
+
+import android.view.View;
+
+import com.miralio.project.selvolor.R;
+import com.miralio.project.selvolor.data.account.UserInfo;
+import com.miralio.project.selvolor.data.qa.QAData;
+import com.miralio.project.selvolor.viewmodels.QAViewModel;
+import com.miralio.project.selvolor.views.question.QAIndexFragment;
+
+import app.selvolor.coroutines.BaseViewModel;
+
+/**
+ * Handles clicks on a question list item. Only the reply view leads anywhere.
+ */
+public final class QaItemClickHandler extends te.j_2 implements se.p_2 {
+
+    public final QAIndexFragment fragment;
+
+    public QaItemClickHandler(QAIndexFragment fragment) {
+        super(2);
+
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object o(Object viewArg, Object dataArg) {
+        View view = (View) viewArg;
+        QAData data = (QAData) dataArg;
+        te.i_2.f("view", view);
+
+        // Clicks on any other view id are ignored and still return normally.
+        if (view.getId() == R.id.list_item_qa_question_reply) {
+            QAViewModel vm = this.fragment.getViewModel();
+            UserInfo userInfo = this.fragment.getViewModel().getUserInfo();
+            // The keys qa_data and teacher_id must match what the reply destination reads.
+            // teacher_id is null when no user info is loaded.
+            BaseViewModel.navigateTo(vm, R.id.go_qa_reply_page, ab.m0_2.l(new ge.g_2[]{
+                    new ge.g_2<>("qa_data", data),
+                    new ge.g_2<>("teacher_id", userInfo != null ? userInfo.getUserId() : null)
+            }), null, 4);
+        }
+
+        return ge.m_2.a;
+    }
+}

@@ -1,0 +1,8 @@
+package app.selvolor.coroutines2;
+
+/**
+ * Single-method interface, so a lambda can implement it.
+ */
+public interface Refreshable {
+    void refresh();
+}

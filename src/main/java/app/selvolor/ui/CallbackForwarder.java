@@ -1,0 +1,23 @@
+package app.selvolor.ui;
+
+import com.miralio.project.selvolor.views.member.MemberEditFragment;
+
+/**
+ * Adapts a function to the zc.f_2 listener: every snapshot is forwarded unchanged to the function
+ * given at construction.
+ */
+public final class CallbackForwarder implements zc.f_2 {
+    public final se.l_2 callback;
+
+    public CallbackForwarder(ReadTimestampLambda tmp0) {
+        callback = tmp0;
+    }
+
+    @Override
+    public final void a(zc.l_2.a_2 snapshot) {
+        int i = MemberEditFragment.FLAG_NONE;
+        se.l_2 callback = this.callback;
+        te.i_2.f("$tmp0", callback);
+        callback.b(snapshot);
+    }
+}

@@ -1,0 +1,82 @@
+package app.selvolor.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.miralio.project.selvolor.R;
+
+import app.ui.binding.CrossProcessLock;
+
+/**
+ * Footer row for a paged list. It shows footerText, or the text_footer string resource when
+ * footerText is null.
+ */
+public final class FooterLoadStateAdapter extends m1.k0_2 {
+    public final String footerText;
+
+    public FooterLoadStateAdapter(String str) {
+        this.footerText = str;
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder A(RecyclerView parent, m1.j0_2 loadState) {
+        te.i_2.f("parent", parent);
+        te.i_2.f("loadState", loadState);
+        // Inflated with attachToRoot false, because the RecyclerView attaches the holder view
+        // itself.
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_footer_text, parent, false);
+
+        // The layout must contain list_item_footer_text. If the lookup returns null, creation
+        // fails with a NullPointerException naming that resource.
+        AppCompatTextView child = (AppCompatTextView) ab.m0_2.I(R.id.list_item_footer_text, inflate);
+        if (child != null) {
+            CrossProcessLock binding = new CrossProcessLock((ConstraintLayout) inflate, child);
+            return new FooterViewHolder(binding);
+        } else {
+            throw new NullPointerException(
+                    "Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.list_item_footer_text))
+            );
+        }
+    }
+
+    @Override
+    public final boolean y(m1.j0_2 loadState) {
+        te.i_2.f("loadState", loadState);
+        // The footer is shown only for a m1.j0_2.c_2 state whose a field is true.
+        return loadState instanceof m1.j0_2.c_2 &&
+                loadState.a;
+    }
+
+    @Override
+    public final void z(RecyclerView.ViewHolder viewHolder, m1.j0_2 loadState) {
+        FooterViewHolder holder = (FooterViewHolder) viewHolder;
+        te.i_2.f("loadState", loadState);
+
+        CrossProcessLock binding = holder.binding;
+
+        TextView textView = (AppCompatTextView) binding.lock;
+
+        // The fallback is resolved on every bind, from the resources of the bound root view.
+        CharSequence text = this.footerText;
+        if (text == null) {
+            text = ((ConstraintLayout) binding.channel).getResources().getText(R.string.text_footer);
+        }
+
+        textView.setText(text);
+    }
+
+    public final class FooterViewHolder extends RecyclerView.ViewHolder {
+        public final CrossProcessLock binding;
+
+        public FooterViewHolder(CrossProcessLock binding) {
+            ConstraintLayout root = (ConstraintLayout) binding.channel;
+            super(root);
+            this.binding = binding;
+        }
+    }
+}

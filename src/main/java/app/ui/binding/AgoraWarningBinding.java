@@ -1,0 +1,34 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for the warning dialog layout. It declares no bindable variable, so subclasses can only set
+ * fixed view state.
+ */
+public abstract class AgoraWarningBinding extends ViewDataBinding {
+  public static final int NO_FLAGS = 0;
+
+  public final TextView countDownText;
+
+  public final TextView messageText;
+
+  public final TextView titleText;
+
+  public final ConstraintLayout warningLayout;
+
+  /**
+   * Views are assigned by position, not by field order.
+   */
+  public AgoraWarningBinding(Object _bindingComponent, View _root, TextView titleText, TextView countDownText, ConstraintLayout warningLayout, TextView messageText) {
+    super(_bindingComponent, _root, 0);
+    this.titleText = titleText;
+    this.countDownText = countDownText;
+    this.warningLayout = warningLayout;
+    this.messageText = messageText;
+  }
+}

@@ -1,0 +1,47 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.ViewSwitcher;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.exoplayer2.ui.StyledPlayerView;
+
+/**
+ * Holds the play button, thumbnail, view switcher and player view, plus an isPlaying variable that
+ * subclasses assign in setPlaying.
+ */
+public abstract class VideoPlayerBindingBase extends ViewDataBinding {
+
+    public static final int VIEW_FLAG = 0;
+
+    public final ImageButton playButton;
+
+    public final ImageView thumbnailImage;
+
+    public final ViewSwitcher playerSwitcher;
+
+    public final StyledPlayerView playerView;
+
+    public Boolean isPlaying;
+
+    public abstract void setPlaying(Boolean isPlayingValue);
+
+    public VideoPlayerBindingBase(Object component, View root, ImageButton playButton, ImageView thumbnailImage, ViewSwitcher playerSwitcher, StyledPlayerView playerView) {
+
+        // VIEW_FLAG (0) is passed as the localFieldCount, so there are no observable field slots.
+        super(component, root, VIEW_FLAG);
+        
+        this.playButton = playButton;
+        
+        this.thumbnailImage = thumbnailImage;
+        
+        this.playerSwitcher = playerSwitcher;
+        
+        this.playerView = playerView;
+        
+    }
+    
+}

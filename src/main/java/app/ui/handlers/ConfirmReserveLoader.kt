@@ -1,0 +1,23 @@
+package app.ui.handlers
+
+import app.selvolor.coroutines.ConfirmReserveCollector
+import app.selvolor.flow.collectFlow
+import com.miralio.project.selvolor.data.consult.ConsultRequest
+import com.miralio.project.selvolor.views.appointment.BookingResultFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.flow
+
+/**
+ * 예약 확정 로딩을 담당하는 클래스
+ */
+class ConfirmReserveLoader(private val fragment: BookingResultFragment) {
+
+    /**
+     * 예약 확정 요청 Flow 수집
+     */
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // The request sets only reserveId, which is null when consultInfo is null.
+        flow(ConfirmReserveCollector(fragment.viewModel, ConsultRequest(reserveId = fragment.consultInfo?.reserveId)))
+            .collectFlow(ConfirmReserveSuccessHandler(fragment))
+    }
+}

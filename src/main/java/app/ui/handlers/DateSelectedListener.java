@@ -1,0 +1,53 @@
+package app.ui.handlers;
+
+import com.miralio.project.selvolor.views.appointment.BookingFragment;
+import com.kizitonwose.calendar.view.CalendarView;
+
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.util.Objects;
+
+import adapters.BaseViewHolder;
+import app.ui.binding.ConsultCalendarBaseBinding;
+import core.UnitValue;
+import functions.Action1;
+import launching.Launcher;
+import runtime.LambdaBase;
+
+public final class DateSelectedListener extends LambdaBase implements Action1 {
+    public final BookingFragment fragment;
+    public DateSelectedListener(BookingFragment fragment) { super(1); this.fragment = fragment; }
+    @Override public final Object invoke(Object p0) {
+        LocalDate date = (LocalDate) p0;
+        BookingFragment fragment = this.fragment;
+        // A repeat of the same date skips the calendar updates; otherwise the old and new dates
+        // are both passed to the calendar.
+        if (!Objects.equals(date, fragment.selectedDate)) {
+            LocalDate localDate = fragment.selectedDate;
+            if (localDate != null) {
+                ConsultCalendarBaseBinding binding = fragment.binding;
+                CalendarView calendar = binding.calendar;
+                CalendarView.m0(calendar, localDate);
+            }
+            if (date != null) {
+                ConsultCalendarBaseBinding binding2 = fragment.binding;
+                CalendarView calendar2 = binding2.calendar;
+                CalendarView.m0(calendar2, date);
+            }
+            fragment.selectedDate = date;
+        }
+        // Runs on every call, including a repeat or a null date.
+        BookingFragment.updateBookingEnabled(fragment, fragment.selectedDate);
+        // A cleared date starts no fetch.
+        if (date != null) {
+            ZonedDateTime startOfDay = date.atStartOfDay(ZoneId.systemDefault());
+            // Local midnight in the device zone, in seconds; for example 86400 becomes 86400000 ms
+            // below.
+            long long1 = startOfDay.toEpochSecond();
+            // Start of the selected day in milliseconds.
+            Launcher.launch(BaseViewHolder.lifecycleScope(fragment.x()), null, 0, new ReplyCommentClickHandler(null, fragment, long1 * 1000), 3);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.handlers
+
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import app.selvolor.coroutines.ConsultPagingSourceFactory
+import com.miralio.project.selvolor.views.appointment.MyAppointmentSubPageFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+fun CoroutineScope.initPageData(fragment: MyAppointmentSubPageFragment) = launch {
+    // pageKey must be set before this runs or the !! throws. Prefetch distance 50 against page
+    // size 20 starts loads about two and a half pages ahead.
+    val pager = Pager(
+        config = PagingConfig(
+            pageSize = 20,
+            prefetchDistance = 50
+        ),
+        initialKey = null,
+        pagingSourceFactory = ConsultPagingSourceFactory(fragment.pageKey!!, fragment.viewModel)
+    )
+    // A newer PagingData cancels submission of the previous one.
+    pager.flow
+        .collectLatest { initPageRefresh(it, fragment) }
+
+}

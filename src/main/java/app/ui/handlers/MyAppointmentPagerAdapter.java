@@ -1,0 +1,34 @@
+package app.ui.handlers;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import java.util.List;
+
+public final class MyAppointmentPagerAdapter extends FragmentStateAdapter {
+    public final List<String> pageKeys;
+
+    public MyAppointmentPagerAdapter(Fragment fragment) {
+        super(fragment);
+        // Position 0 is "prepare" and 1 is "completed"; the page count follows this list.
+        this.pageKeys = c9.w.Y(new String[]{"prepare", "completed"});
+        te.i_2.f("fragment", fragment);
+    }
+
+    @Override
+    public final Fragment createFragment(int i) {
+        MyAppointmentSubPageFragment myAppointmentSubPageFragment = new MyAppointmentSubPageFragment();
+        Bundle bundle = new Bundle();
+        // Each page receives its key under "key"; i must be below getItemCount().
+        bundle.putString("key", this.pageKeys.get(i));
+        myAppointmentSubPageFragment.f0(bundle);
+        return myAppointmentSubPageFragment;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.pageKeys.size();
+    }
+}

@@ -1,0 +1,21 @@
+package com.miralio.project.selvolor.data.home
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Every field is nullable with a null default, so a JSON object missing any key still parses, and
+ * replies nest as ArticleReplyComment lists.
+ */
+@JsonClass(generateAdapter = true)
+data class ArticleComment(
+    @Json(name = "message_id") val messageId: String? = null,
+    @Json(name = "user_id") val userId: String? = null,
+    @Json(name = "avatar_url") val userAvatarUrl: String? = null,
+    @Json(name = "user_name") val userName: String? = null,
+    @Json(name = "is_teacher") val isTeacher: Boolean? = null,
+    @Json(name = "message") val message: String? = null,
+    @Json(name = "message_date") val messageDate:Long? = null,
+    @Json(name = "is_deleted") val isDeleted:Boolean? = null,
+    @Json(name = "second_messages") val replyMessages: List<ArticleReplyComment>? = null
+)
