@@ -6,14 +6,14 @@ import android.net.Uri;
 
 import androidx.annotation.NonNull;
 
-import app.request.ImageRequestContext;
+import coil.request.Options;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class UriKeyer implements Keyer<Uri> {
     @NonNull
     @Override
-    public String key(@NonNull Uri data, @NonNull ImageRequestContext requestContext) {
+    public String key(@NonNull Uri data, @NonNull Options requestContext) {
         // Resource URIs also get the night-mode bits of uiMode, so one resource caches separately
         // under light and dark themes. Other URIs key on their string alone.
         if (Intrinsics.areEqual(data.getScheme(), ContentResolver.SCHEME_ANDROID_RESOURCE)) {

@@ -1,11 +1,11 @@
 package app.net;
 
-import nh.ErrorResponseBody;
-import nh.HttpProtocol;
-import nh.HttpRequest;
-import nh.HttpResponse;
-import nh.ResponseBody;
-import sd.ApiResult;
+import com.slack.eithernet.ApiResult;
+
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Immutable holder pairing a raw HTTP response with its typed body or an error body.
@@ -16,13 +16,13 @@ public final class ApiResponse<T> {
 
     public final ResponseBody errorBody;
 
-    public final HttpResponse rawResponse;
+    public final Response rawResponse;
 
     /**
      * The body is cast to T unchecked, so a wrong type only fails where the caller reads it;
      * errorBody may be null.
      */
-    public ApiResponse(HttpResponse rawResponse, Object body, ErrorResponseBody errorBody) {
+    public ApiResponse(Response rawResponse, Object body, ResponseBody errorBody) {
         this.rawResponse = rawResponse;
         this.body = (T) body;
         this.errorBody = errorBody;
@@ -32,7 +32,7 @@ public final class ApiResponse<T> {
      * Accepts only a successful raw response and throws IllegalArgumentException otherwise, so a
      * result built here never carries an error body.
      */
-    public static <T> ApiResponse<T> fromRawResponse(T body, HttpResponse rawResponse) {
+    public static <T> ApiResponse<T> fromRawResponse(T body, Response rawResponse) {
         if (rawResponse.isSuccessful()) {
             return new ApiResponse<>(rawResponse, body, null);
         }
@@ -41,12 +41,12 @@ public final class ApiResponse<T> {
 
     /** Wraps the body in a synthetic successful 200 response. */
     public static ApiResponse wrapBody(ApiResult body) {
-        HttpResponse.HttpResponseBuilder responseBuilder = new HttpResponse.HttpResponseBuilder();
+        Response.Builder responseBuilder = new Response.Builder();
         // fromRawResponse below requires a successful response, so code 200 is set.
-        responseBuilder.code = 200;
-        responseBuilder.message = "OK";
-        responseBuilder.protocol = HttpProtocol.HTTP_1_1;
-        HttpRequest.HttpRequestBuilder requestBuilder = new HttpRequest.HttpRequestBuilder();
+        responseBuilder.code(200);
+        responseBuilder.message("OK");
+        responseBuilder.protocol(Protocol.HTTP_1_1);
+        Request.Builder requestBuilder = new Request.Builder();
         // The local URL only gives the response a request to carry; no call is made.
         requestBuilder.url("http://localhost/");
         responseBuilder.request(requestBuilder.build());

@@ -13,12 +13,13 @@ import android.graphics.Shader;
 
 import androidx.annotation.NonNull;
 
-import ge.g_2;
+import coil.decode.DecodeUtils;
+import coil.size.Dimension;
+import coil.size.Scale;
+import coil.size.Size;
 
-import imaging.ImageDimension;
-import imaging.ImageSize;
-
-import util.CoroutineUtils;
+import kotlin.Pair;
+import kotlin.math.MathKt;
 
 /**
  * Crops the image with rounded corners.
@@ -58,30 +59,30 @@ public final class b_2 implements c_2 {
 
     @NonNull
     @Override
-    public Bitmap a(@NonNull Bitmap input, @NonNull ImageSize size) {
+    public Bitmap a(@NonNull Bitmap input, @NonNull Size size) {
         final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
-        g_2<Integer, Integer> dstSize;
-        // When a2.e_2.n(size) holds, the output keeps the input's own dimensions.
-        if (a2.e_2.n(size)) {
-            dstSize = new g_2<>(input.getWidth(),input.getHeight());
-        } else if (size.width instanceof ImageDimension.Exact && size.height instanceof ImageDimension.Exact) {
-            dstSize = new g_2<>(
-                    ((ImageDimension.Exact) size.width).pixels,
-                    ((ImageDimension.Exact) size.height).pixels);
+        Pair<Integer, Integer> dstSize;
+        // When the size is Size.ORIGINAL, the output keeps the input's own dimensions.
+        if (Size.ORIGINAL.equals(size)) {
+            dstSize = new Pair<>(input.getWidth(),input.getHeight());
+        } else if (size.getWidth() instanceof Dimension.Pixels && size.getHeight() instanceof Dimension.Pixels) {
+            dstSize = new Pair<>(
+                    ((Dimension.Pixels) size.getWidth()).px,
+                    ((Dimension.Pixels) size.getHeight()).px);
         } else {
             // 按比例计算目标尺寸
-            double scale1 = a2.e_2.f(
-                    input.getWidth(),input.getHeight(), size.width instanceof ImageDimension.Exact ? ((ImageDimension.Exact) size.width).pixels : Integer.MIN_VALUE,
-                    size.height instanceof ImageDimension.Exact ? ((ImageDimension.Exact) size.height).pixels : Integer.MIN_VALUE,1);
+            double scale1 = DecodeUtils.computeSizeMultiplier(
+                    input.getWidth(),input.getHeight(), size.getWidth() instanceof Dimension.Pixels ? ((Dimension.Pixels) size.getWidth()).px : Integer.MIN_VALUE,
+                    size.getHeight() instanceof Dimension.Pixels ? ((Dimension.Pixels) size.getHeight()).px : Integer.MIN_VALUE,Scale.FILL);
             // Both sides use the same scale, so the aspect ratio is kept. For example, a 400x300
             // input at scale 0.5 gives 200x150.
-            int dstWidth = CoroutineUtils.roundToInt(input.getWidth() * scale1);
-            int dstHeight = CoroutineUtils.roundToInt(scale1 * input.getHeight());
-            dstSize = new g_2<>(dstWidth, dstHeight);
+            int dstWidth = MathKt.roundToInt(input.getWidth() * scale1);
+            int dstHeight = MathKt.roundToInt(scale1 * input.getHeight());
+            dstSize = new Pair<>(dstWidth, dstHeight);
         }
         // 将新得到的大小用于  创建一个 与 其对应的 新Bitmap对象
-        int width = dstSize.v;
-        int height = dstSize.w;
+        int width = dstSize.getFirst();
+        int height = dstSize.getSecond();
         Bitmap.Config config = input.getConfig() != null ? input.getConfig() :Bitmap.Config.ARGB_8888;
         Bitmap output = Bitmap.createBitmap(width, height, config);
         // 创建画布
@@ -94,8 +95,8 @@ public final class b_2 implements c_2 {
         Matrix matrix = new Matrix();
         // The scale is computed again against the final output size, so the image is fitted to the
         // output and not to the requested size.
-        final float scale = (float) a2.e_2.f(
-                input.getWidth(), input.getHeight(), width, height,1);
+        final float scale = (float) DecodeUtils.computeSizeMultiplier(
+                input.getWidth(), input.getHeight(), width, height,Scale.FILL);
         // This centres the scaled image. For an output width of 200 and an input width of 400 at
         // scale 0.6, the scaled width is 240 and dx = -20, so 20 px fall outside on each side.
         final float dx = (width - input.getWidth() * scale)/2f;

@@ -8,7 +8,7 @@ import android.graphics.PorterDuffXfermode;
 
 import androidx.annotation.NonNull;
 
-import imaging.ImageSize;
+import coil.size.Size;
 
 /**
  * Crops the image into a circle that fits within the image bounds.
@@ -24,7 +24,7 @@ public final class a_2 implements c_2  {
 
     @NonNull
     @Override
-    public Bitmap a(@NonNull Bitmap input, @NonNull final ImageSize size) {
+    public Bitmap a(@NonNull Bitmap input, @NonNull final Size size) {
         final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
         // The output is a square with the shorter edge as its side. For example, a 200x100 input
         // gives a 100x100 output with radius 50.

@@ -2,7 +2,7 @@ package app.cache.keys;
 
 import androidx.annotation.NonNull;
 
-import app.request.ImageRequestContext;
+import coil.request.Options;
 
 import java.io.File;
 
@@ -18,7 +18,7 @@ public final class FileKeyer implements Keyer<File> {
 
     @NonNull
     @Override
-    public String key(@NonNull File data, @NonNull ImageRequestContext requestContext) {
+    public String key(@NonNull File data, @NonNull Options requestContext) {
         // With useLastModified, an edited file gets a new key, e.g. "/a.png:12345"; otherwise only
         // the path counts.
         return (useLastModified) ? (data.getPath() +':'+ data.lastModified()) : data.getPath();
