@@ -88,7 +88,8 @@ final class Endpoints {
         on("GET", "/v1/promote/getBanners", r -> page(list(s.seed.get("banners")).stream().map(Store::map)
                 .filter(b -> matches(r.q(), "board", b, "board")).toList(), r, this::banner));
         on("GET", "/v1/promote/getTeacherBanners", r -> ok(teachers(null).stream().map(t -> obj(
-                "teacher_page_url", "https://app.example/#/modal-Intro/room_type=" + t.teacher.rooms.get(0) + "&teacher_id=" + t.id,
+                "teacher_page_url", "https://app.example/#/modal-Intro/room_type="
+                        + (t.teacher.rooms.isEmpty() ? "index" : t.teacher.rooms.get(0)) + "&teacher_id=" + t.id,
                 "teacher_image_url", t.teacher.backgroundUrl, "rating_star_num", (int) Math.round(s.rating(t)),
                 "teacher_nickname", t.nickname)).toList()));
         on("GET", "/v1/question/randomPush", this::randomPush);
@@ -168,10 +169,6 @@ final class Endpoints {
             caller = id == null ? null : s.users.get(id);
         }
         return h.handle(new Req(query, body, caller, device));
-    }
-
-    int routeCount() {
-        return routes.size();
     }
 
     // ---- envelopes ---------------------------------------------------------------------------------
