@@ -1,0 +1,7 @@
+package com.miralio.project.selvolor.data.repository
+
+import com.miralio.project.selvolor.data.consult.ConsultRequest
+
+//reserve a consultation through the consult api
+internal suspend fun ConsultHolder.reserveContinuation(consultRequest: ConsultRequest): Any =
+    consultApi.reserve(consultRequest)

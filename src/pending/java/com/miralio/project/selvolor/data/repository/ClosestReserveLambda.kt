@@ -1,6 +1,0 @@
-package com.miralio.project.selvolor.data.repository
-
-/**
- * Delegates straight to consultApi, adding no caching or mapping here.
- */
-suspend fun ConsultRepository.getClosestReserve() = consultApi.getClosestReserve()

@@ -1,7 +1,0 @@
-package com.miralio.project.selvolor.data.repository
-
-import com.miralio.project.selvolor.data.consult.ConsultRequest
-
-//quit a consultation room through the consult api
-internal suspend fun ConsultRepository.quitRoomContinuation(roomId: ConsultRequest): Any =
-    consultApi.quitRoom(roomId)

@@ -1,7 +1,0 @@
-package com.miralio.project.selvolor.data.repository
-
-import com.miralio.project.selvolor.data.consult.ConsultRequest
-
-//reserve a consultation through the consult api
-internal suspend fun ConsultRepository.reserveContinuation(consultRequest: ConsultRequest): Any =
-    consultApi.reserve(consultRequest)

@@ -1,7 +1,0 @@
-package com.miralio.project.selvolor.data.repository
-
-/**
- * productId is passed through unchanged, with no validation at this layer.
- */
-suspend fun ConsultRepository.getTeacherProductInfo(productId: String) =
-    consultApi.getTeacherProductInfo(productId)

@@ -1,7 +1,0 @@
-package com.miralio.project.selvolor.data.repository
-
-/**
- * reserveDate may be null and is passed on as null unchanged.
- */
-suspend fun ConsultRepository.getTeacherProductTimes(productId: String, reserveDate: Long?) =
-    consultApi.getTeacherProductTimes(productId, reserveDate)

@@ -1,7 +1,0 @@
-package com.miralio.project.selvolor.data.repository
-
-import com.miralio.project.selvolor.data.consult.ConsultInfo
-
-//update teacher consultation products through the consult api
-internal suspend fun ConsultRepository.updateTeacherProductsContinuation(updateObj: ConsultInfo): Any =
-    consultApi . updateTeacherProducts (updateObj)
