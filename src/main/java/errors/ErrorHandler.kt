@@ -12,9 +12,9 @@ import com.slack.eithernet.ApiResult
  */
 class ErrorHandler(context: Context) {
 
-    fun <T : Any> toErrorResponse(result: ApiResult<T, ErrorResponse<*>>): ErrorResponse<*> = when (result) {
-        is ApiResult.Failure.HttpFailure -> result.error ?: ErrorResponse<Any>(result.code, "HTTP ${result.code}")
-        is ApiResult.Failure.ApiFailure -> result.error ?: ErrorResponse<Any>(ErrorCode.DEFAULT.getValue(), "")
+    fun <T : Any> toErrorResponse(result: ApiResult<T, *>): ErrorResponse<*> = when (result) {
+        is ApiResult.Failure.HttpFailure -> result.error as? ErrorResponse<*> ?: ErrorResponse<Any>(result.code, "HTTP ${result.code}")
+        is ApiResult.Failure.ApiFailure -> result.error as? ErrorResponse<*> ?: ErrorResponse<Any>(ErrorCode.DEFAULT.getValue(), "")
         is ApiResult.Failure.NetworkFailure -> ErrorResponse<Any>(ErrorCode.DEFAULT.getValue(), result.error.message.toString())
         is ApiResult.Failure.UnknownFailure -> ErrorResponse<Any>(ErrorCode.DEFAULT.getValue(), result.error.message.toString())
         is ApiResult.Success -> ErrorResponse<Any>(ErrorCode.DEFAULT.getValue(), "")

@@ -1,5 +1,5 @@
 package com.miralio.project.selvolor.data.repository
 
 //fetch the QA suggestion list for the given room type
-internal suspend fun QARepository.getQASuggestionListContinuation(roomType: String): Any =
+internal suspend fun QARepository.getQASuggestionListContinuation(roomType: String) =
     qaApi . getTitles (roomType)

@@ -1,7 +1,11 @@
 package com.miralio.project.selvolor.data.repository
 
+import com.miralio.project.selvolor.data.account.Horoscope
+import com.miralio.project.selvolor.data.model.ErrorResponse
+import com.miralio.project.selvolor.data.model.SuccessResponse
+import com.slack.eithernet.ApiResult
+
 //fetch the user's horoscope from the account api
-internal suspend fun AccountRepository.getUserHoroscopeContinuation(): Any {
-    // declared type is Any, so callers must cast the result
+internal suspend fun AccountRepository.getUserHoroscopeContinuation(): ApiResult<SuccessResponse<Horoscope>, ErrorResponse<*>> {
     return accountApi.getUserHoroscope()
 }

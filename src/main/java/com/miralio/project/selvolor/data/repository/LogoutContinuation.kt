@@ -1,5 +1,5 @@
 package com.miralio.project.selvolor.data.repository
 
 //log out of the current account
-internal suspend fun AccountRepository.logoutContinuation(): Any =
+internal suspend fun AccountRepository.logoutContinuation() =
     accountApi.logout()
