@@ -6,6 +6,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import api.ConsultApi;
 
+import kotlin.Pair;
+
 public final class ConsultHolder {
     private final ConsultApi consultApi;
     /**
@@ -13,6 +15,11 @@ public final class ConsultHolder {
      * shares one page key.
      */
     private final MutableLiveData<String> pageKey = new MutableLiveData<>();
+    /**
+     * The latest total per page key, posted by every AppointmentSource this holder's factory
+     * builds.
+     */
+    private final MutableLiveData<Pair<String, Integer>> total = new MutableLiveData<>();
 
     public ConsultHolder(ConsultApi consultApi) {
         Intrinsics.checkNotNullParameter(consultApi, "consultApi");
@@ -25,5 +32,9 @@ public final class ConsultHolder {
 
     public final MutableLiveData<String> getPageKey() {
         return this.pageKey;
+    }
+
+    public final MutableLiveData<Pair<String, Integer>> getTotal() {
+        return this.total;
     }
 }
