@@ -34,12 +34,11 @@ class QASource(
         return when (val response =  qAApi.getQuestions(30,pageNumber)){
             is ApiResult.Success -> {
                 val item = response.value
-                qaParameter.postValue(Pair(type,item.total ?: 0))
+                qaParameter.value = Pair(type,item.total ?: 0)
                 val data = item.data?.onEach { data->  data.serverTime = item.serverTime}
-                // Second post on the same LiveData, keyed "has_no_read" with 1 or 0; null counts
-                // as 0. Pending postValue calls keep only the last, so observers may never see the
-                // total pair above.
-                qaParameter.postValue(Pair("has_no_read",if (item.hasNoRead==true) 1 else 0))
+                // Second value on the same LiveData, keyed "has_no_read" with 1 or 0; null counts
+                // as 0. Both are set, not posted, so observers see the total pair before it.
+                qaParameter.value = Pair("has_no_read",if (item.hasNoRead==true) 1 else 0)
                 val prevKey = if (pageNumber == defaultPageNumber) {
                     null
                 } else {
