@@ -1,5 +1,0 @@
-package com.miralio.project.selvolor.data.repository
-
-//attempt the daily sign-in
-internal suspend fun AccountRepository.tryDailySignInContinuation(): Any =
-    accountApi.signIn()
