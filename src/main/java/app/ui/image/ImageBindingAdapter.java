@@ -1,0 +1,19 @@
+package app.ui.image;
+
+import android.widget.ImageView;
+
+import coil.Coil;
+import coil.request.ImageRequest;
+
+/**
+ * Loads an image (a URL string, a Uri, or null to clear) into an ImageView with the app's Coil
+ * image loader.
+ */
+public final class ImageBindingAdapter {
+  private ImageBindingAdapter() {}
+
+  public static void loadImage(ImageView view, Object data) {
+    ImageRequest request = new ImageRequest.Builder(view.getContext()).data(data).target(view).build();
+    Coil.imageLoader(view.getContext()).enqueue(request);
+  }
+}
