@@ -1,5 +1,0 @@
-package com.miralio.project.selvolor.data.repository
-
-//log out of the current account
-internal suspend fun AccountRepository.logoutContinuation(): Any =
-    accountApi.logout()
