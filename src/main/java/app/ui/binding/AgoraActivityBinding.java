@@ -152,7 +152,6 @@ public class AgoraActivityBinding extends AgoraActivityBindingBase {
         return false;
     }
 
-    @Override
     public void setIsExpanded(Boolean isExpanded) {
         this.isExpanded = isExpanded;
         synchronized (this) {
@@ -162,7 +161,6 @@ public class AgoraActivityBinding extends AgoraActivityBindingBase {
         requestRebind();
     }
 
-    @Override
     public void setIsFengshui(Boolean isFengshui) {
         this.isFengshui = isFengshui;
         synchronized (this) {
@@ -172,7 +170,6 @@ public class AgoraActivityBinding extends AgoraActivityBindingBase {
         requestRebind();
     }
 
-    @Override
     public void setIsPrimaryVideoOn(Boolean isPrimaryVideoOn) {
         this.isPrimaryVideoOn = isPrimaryVideoOn;
         synchronized (this) {
@@ -182,7 +179,6 @@ public class AgoraActivityBinding extends AgoraActivityBindingBase {
         requestRebind();
     }
 
-    @Override
     public void setIsRemoteOffline(Boolean isRemoteOffline) {
         this.isRemoteOffline = isRemoteOffline;
         synchronized (this) {
@@ -192,7 +188,6 @@ public class AgoraActivityBinding extends AgoraActivityBindingBase {
         requestRebind();
     }
 
-    @Override
     public void setIsSecondaryVideoOn(Boolean isSecondaryVideoOn) {
         this.isSecondaryVideoOn = isSecondaryVideoOn;
         synchronized (this) {
@@ -202,7 +197,6 @@ public class AgoraActivityBinding extends AgoraActivityBindingBase {
         requestRebind();
     }
 
-    @Override
     public void setIsTeacher(Boolean isTeacher) {
         this.isTeacher = isTeacher;
         synchronized (this) {
@@ -212,7 +206,6 @@ public class AgoraActivityBinding extends AgoraActivityBindingBase {
         requestRebind();
     }
 
-    @Override
     public void setOverlayVisible(Boolean overlayVisible) {
         this.overlayVisible = overlayVisible;
         synchronized (this) {
@@ -222,7 +215,6 @@ public class AgoraActivityBinding extends AgoraActivityBindingBase {
         requestRebind();
     }
 
-    @Override
     public void setShowMessages(Boolean showMessages) {
         this.showMessages = showMessages;
         synchronized (this) {
@@ -232,7 +224,6 @@ public class AgoraActivityBinding extends AgoraActivityBindingBase {
         requestRebind();
     }
 
-    @Override
     public void setTimeText(String timeText) {
         this.timeText = timeText;
         synchronized (this) {
@@ -242,7 +233,6 @@ public class AgoraActivityBinding extends AgoraActivityBindingBase {
         requestRebind();
     }
 
-    @Override
     public void setTimeVisible(Boolean timeVisible) {
         this.timeVisible = timeVisible;
         synchronized (this) {

@@ -111,9 +111,9 @@ public final class ArticleListItemBinding extends ArticleBinding {
                 viewsText = article.getViewsText();
                 formatPublishDate = article.formatPublishDate();
                 likesText = article.getLikesText();
-                isExclusive = article.getIsExclusive();
-                dateString = article.getDateText();
-                storiesString = article.getStoriesText();
+                isExclusive = article.isExclusive();
+                dateString = article.getTitle();
+                storiesString = article.getMessageTotalText();
                 avatarUrl = article.getAvatarUrl();
             } else {
                 // isExclusive stays null here, which safeUnbox turns into false.

@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.miralio.project.selvolor.views.FloatBtn;
 
 /**
  * Base for the main screen, holding the float button, the main container and the room layout.
@@ -19,7 +18,11 @@ public abstract class BaseMainBinding extends ViewDataBinding {
 
     // views
 
-    public final FloatBtn floatButton;
+    /**
+     * The layout's views.FloatBtn (main_float_btn). Typed by its superclass until FloatBtn, which needs
+     * ConsultViewModel, is in the build; then this and MainActivityBinding's cast become FloatBtn again.
+     */
+    public final ConstraintLayout floatButton;
 
     public final ConstraintLayout mainContainer;
 
@@ -30,7 +33,7 @@ public abstract class BaseMainBinding extends ViewDataBinding {
      */
     public Boolean visible;
 
-    public BaseMainBinding(Object localFieldOldBinder, View root, FloatBtn floatButton, ConstraintLayout mainContainer, LinearLayout roomLayout) {
+    public BaseMainBinding(Object localFieldOldBinder, View root, ConstraintLayout floatButton, ConstraintLayout mainContainer, LinearLayout roomLayout) {
         // No observed local fields.
         super(localFieldOldBinder, root, 0);
         this.floatButton = floatButton;

@@ -201,12 +201,12 @@ public final class ConsultBookingBinding extends ConsultCalendarBaseBinding {
         if (flagDetails != 0L) {
             // A null consultInfo leaves every field null, which clears the texts, image and title.
             if (consultInfo != null) {
-                title = consultInfo.getTitle();
-                date = consultInfo.getDate();
+                title = consultInfo.getProductName();
+                date = consultInfo.getStartTimeText();
                 imageUrl = consultInfo.getImageUrl();
-                roomName = consultInfo.getRoomName(getRoot().getContext());
+                roomName = consultInfo.getRoomName();
 
-                Integer timeValue = consultInfo.getTimeValue();
+                Integer timeValue = consultInfo.getPeriodCode();
                 if (timeValue != null) {
                     timeText = timeValue.toString();
                 }

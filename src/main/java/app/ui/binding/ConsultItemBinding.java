@@ -78,12 +78,12 @@ public final class ConsultItemBinding extends ConsultCardBinding {
       Integer consultInfoFund;
       // A null consultInfo passes null for every text and image.
       if (consultInfo != null) {
-        consultInfoStateText = consultInfo.getStateText(getRoot().getContext());
-        consultInfoAvatar = consultInfo.getAvatar();
-        consultInfoStartTime = consultInfo.getStartTime();
-        consultInfoTitle = consultInfo.getTitle();
-        consultInfoPic = consultInfo.getPic();
-        consultInfoFund = consultInfo.getFund();
+        consultInfoStateText = consultInfo.getStatusText(getRoot().getContext());
+        consultInfoAvatar = consultInfo.getAvatarUrl();
+        consultInfoStartTime = consultInfo.getStartTimeText();
+        consultInfoTitle = consultInfo.getProductName();
+        consultInfoPic = consultInfo.getImageUrl();
+        consultInfoFund = consultInfo.getDiamondAmount();
       } else {
         consultInfoStateText = null;
         consultInfoAvatar = null;

@@ -91,13 +91,13 @@ public final class ConsultRoomInfoItemBinding extends ConsultRoomInfoBinding {
         ButtonLayout consultInfoButtonLayout = null;
         if ((dirtyFlags2 & 3) != 0) {
             if (consultInfo != null) {
-                consultInfoStateText = consultInfo.getStateText(getRoot().getContext());
-                consultInfoRightState = consultInfo.getRightState();
-                consultInfoLeftState = consultInfo.getLeftState();
-                consultInfoButtonLayout = consultInfo.getButtonLayout();
-                consultInfoSingleState = consultInfo.getSingleState();
+                consultInfoStateText = consultInfo.getStatusText(getRoot().getContext());
+                consultInfoRightState = consultInfo.getRightStateText();
+                consultInfoLeftState = consultInfo.getLeftStateText();
+                consultInfoButtonLayout = consultInfo.getBtnSate();
+                consultInfoSingleState = consultInfo.getSingleStateText();
                 consultInfoRoomType = consultInfo.getRoomType();
-                consultInfoRoomTitle = consultInfo.getRoomTitle();
+                consultInfoRoomTitle = consultInfo.roomTypeWithPeriod(getRoot().getContext());
             } else {
                 consultInfoStateText = null;
                 consultInfoRightState = null;

@@ -200,7 +200,7 @@ public final class HomeFragmentBinding extends UserCenterBinding {
 
     @Override
     public final void setPrimaryCount(Integer primaryCount) {
-        primaryCount = primaryCount;
+        this.primaryCount = primaryCount;
         synchronized (this) {
             // 0x20 marks primaryCount. executeBindings tests it together with the full-refresh bit
             // through the mask 0x420.
@@ -215,7 +215,7 @@ public final class HomeFragmentBinding extends UserCenterBinding {
 
     @Override
     public final void setHoroscope(Horoscope horoscope) {
-        horoscope = horoscope;
+        this.horoscope = horoscope;
         synchronized (this) {
             // 0x200 marks horoscope and is read through the mask 0x600.
             mDirtyFlags |= 0x200L;
@@ -226,7 +226,7 @@ public final class HomeFragmentBinding extends UserCenterBinding {
 
     @Override
     public final void setUserInfo(UserInfo userInfo) {
-        userInfo = userInfo;
+        this.userInfo = userInfo;
         synchronized (this) {
             // 0x80 marks userInfo and is read through the mask 0x480.
             mDirtyFlags |= 0x80L;
@@ -237,7 +237,7 @@ public final class HomeFragmentBinding extends UserCenterBinding {
 
     @Override
     public final void setSecondaryCount(Integer secondaryCount) {
-        secondaryCount = secondaryCount;
+        this.secondaryCount = secondaryCount;
         synchronized (this) {
             // 0x40 marks secondaryCount and is read through the mask 0x440.
             mDirtyFlags |= 0x40L;
@@ -255,10 +255,10 @@ public final class HomeFragmentBinding extends UserCenterBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Integer primaryCount = primaryCount;
-        Integer secondaryCount = secondaryCount;
-        UserInfo userInfo = userInfo;
-        Horoscope horoscope = horoscope;
+        Integer primaryCount = this.primaryCount;
+        Integer secondaryCount = this.secondaryCount;
+        UserInfo userInfo = this.userInfo;
+        Horoscope horoscope = this.horoscope;
         // Each mask pairs a variable's bit with 0x400, so a full refresh recomputes every value.
         long primaryFlags = dirtyFlags & 0x420L;
         boolean primaryEmptyVisible = true;
@@ -337,12 +337,12 @@ public final class HomeFragmentBinding extends UserCenterBinding {
         // A null horoscope yields null ratings and texts, which clears the four rate views and
         // both texts.
         if ((dirtyFlags & 0x600L) != 0L && horoscope != null) {
-            summary = horoscope.getSummary();
-            fourthRating = horoscope.getFourthRating();
-            thirdRating = horoscope.getThirdRating();
-            detail = horoscope.getDetail();
-            firstRating = horoscope.getFirstRating();
-            secondRating = horoscope.getSecondRating();
+            summary = horoscope.getNote();
+            fourthRating = horoscope.getMoneyRate();
+            thirdRating = horoscope.getWorkRate();
+            detail = horoscope.getTotalDetail();
+            firstRating = horoscope.getTotalRate();
+            secondRating = horoscope.getLoveRate();
         } else {
             secondRating = null;
             summary = null;
@@ -373,9 +373,9 @@ public final class HomeFragmentBinding extends UserCenterBinding {
             secondaryZero = false;
         }
         String zodiacEnglishName = (dirtyFlags & 0x40000L) != 0L && userInfo != null
-                ? userInfo.getZodiacEnglishName(getRoot().getContext()) : null;
+                ? userInfo.getZodiacNameEn(getRoot().getContext()) : null;
         Drawable zodiacDrawable = (dirtyFlags & 0x4000L) != 0L && userInfo != null
-                ? userInfo.getZodiacDrawable(getRoot().getContext()) : null;
+                ? userInfo.getZodiacImage(getRoot().getContext()) : null;
         boolean primaryZero;
         boolean primaryAboveFive;
         if ((dirtyFlags & 0x84000000L) != 0L) {

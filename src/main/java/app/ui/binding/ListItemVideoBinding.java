@@ -124,7 +124,7 @@ public final class ListItemVideoBinding extends ArticleItemBinding {
                 _s_ArticleFormatPublishDate = _s_Article.formatPublishDate();
                 _s_ArticleGetLikesText = _s_Article.getLikesText();
                 _s_ArticleGetViewsText = _s_Article.getViewsText();
-                _s_ArticleGetPriceText = _s_Article.getPriceText();
+                _s_ArticleGetPriceText = _s_Article.getTeacherName();
                 _s_ArticleGetAvatarUrl = _s_Article.getAvatarUrl();
             } else {
                 _s_ArticleGetTitle = null;
@@ -157,7 +157,7 @@ public final class ListItemVideoBinding extends ArticleItemBinding {
         }
         // Exclusive flag is only read when the avatar url is present
         boolean _s_ArticleGetIsExclusiveBoolBox = (_flag & 0x8L) != 0
-                && safeUnbox(_s_Article != null ? _s_Article.getIsExclusive() : null);
+                && safeUnbox(_s_Article != null ? _s_Article.isExclusive() : null);
         long _flag_3_1 = _flag & 0x3L;
         // The header shows only when an article is bound, it has an avatar URL and it is
         // exclusive. A null exclusive value unboxes to false.

@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import b1.ViewBindingAdapter;
 
 import com.miralio.project.selvolor.R;
-import com.miralio.project.selvolor.views.FloatBtn;
 
 /**
  * Main activity layout. Only the visibility of roomLayout depends on the visible variable.
@@ -38,7 +37,8 @@ public final class MainActivityBinding extends BaseMainBinding {
     }
 
     private MainActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (FloatBtn) bindings[4],
+        // bindings[4] is the layout's FloatBtn (a ConstraintLayout); see BaseMainBinding.floatButton.
+        super(bindingComponent, root, (ConstraintLayout) bindings[4],
                 (ConstraintLayout) bindings[0],
                 (LinearLayout) bindings[1]);
 

@@ -209,12 +209,12 @@ public final class MemberHomeBinding2 extends ProfileHeaderBinding {
         String nameText;
         if (userInfoDirty != 0L) {
             if (userInfo != null) {
-                labelText = userInfo.getLabelText();
+                labelText = userInfo.getRuleText(getRoot().getContext());
                 teacherFlag = userInfo.isTeacher();
-                thirdAmount = userInfo.getThirdAssetAmount();
-                firstAmount = userInfo.getFirstAssetAmount();
-                nameText = userInfo.getNameText();
-                secondAmount = userInfo.getSecondAssetAmount();
+                thirdAmount = userInfo.getQuestionFreeTimesText();
+                firstAmount = userInfo.getDiamondText();
+                nameText = userInfo.getNickname();
+                secondAmount = userInfo.getPointsText();
             } else {
                 labelText = null;
                 secondAmount = null;
@@ -279,10 +279,10 @@ public final class MemberHomeBinding2 extends ProfileHeaderBinding {
             ViewBindingAdapter.setVisible(backButton, showAssets);
             ViewBindingAdapter.setVisible(headerLayout, showAssets);
             ViewBindingAdapter.setVisible(bannerImage, showRating);
-            TextViewBindingAdapter.setText(subtitleText, labelText);
+            TextViewBindingAdapter.setText(this.subtitleText, labelText);
             subtitleText.setVisibility(labelVisibility);
             ViewBindingAdapter.setVisible(countText, showAssets);
-            TextViewBindingAdapter.setText(nameText, nameText);
+            TextViewBindingAdapter.setText(this.nameText, nameText);
         }
 
         if (unreadCountDirty != 0L) {

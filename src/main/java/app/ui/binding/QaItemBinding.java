@@ -164,13 +164,13 @@ public final class QaItemBinding extends QaItemBaseBinding {
 			if ((dirtyFlags & 0x9L) != 0) {
 				int imageCount = 0;
 				if (QaData != null) {
-					bookingText = QaData.getBookingText();
-					imageCount = QaData.getImageCount();
-					priceText = QaData.getPriceText(getRoot().getContext());
-					priceColor = QaData.getPriceColor(getRoot().getContext());
-					title = QaData.getTitle(getRoot().getContext());
-					answerText = QaData.getAnswer();
-					titleColor = QaData.getTitleColor(getRoot().getContext());
+					bookingText = QaData.formatQuestionDate();
+					imageCount = QaData.getTeacherCount();
+					priceText = QaData.getStatusText(getRoot().getContext());
+					priceColor = QaData.getStatusColor(getRoot().getContext());
+					title = QaData.getRoomTypeName(getRoot().getContext());
+					answerText = QaData.getBody();
+					titleColor = QaData.getRoomTypeColor(getRoot().getContext());
 				}
 				// For example, an imageCount of 1 shows imgProduct but hides imgTag1.
 				hasImage = imageCount > 0;
@@ -183,10 +183,10 @@ public final class QaItemBinding extends QaItemBaseBinding {
 			if (dirtyDataOrProduct != 0) {
 				Boolean shareable = null;
 				if (QaData != null) {
-					hasFirstAvatar = QaData.hasImageAt(0);
-					hasPeriod = QaData.hasPeriod();
-					shareable = QaData.isShareable();
-					hasSecondAvatar = QaData.hasImageAt(1);
+					hasFirstAvatar = QaData.getReplyTeacherName(0) != null;
+					hasPeriod = ViewDataBinding.safeUnbox(QaData.getHasNoRead());
+					shareable = QaData.isFinishedByTeacher();
+					hasSecondAvatar = QaData.getReplyTeacherName(1) != null;
 				}
 				if (dirtyDataOrProduct != 0) {
 					dirtyFlags |= hasFirstAvatar ? 0x8000L : 0x4000L;
@@ -218,7 +218,7 @@ public final class QaItemBinding extends QaItemBaseBinding {
 
 			if (QaData != null) {
 				// askedBy stays false when QaData is null.
-				askedBy = QaData.isAskedBy(askerName);
+				askedBy = QaData.isTeacherMissing(askerName);
 			}
 			if ((dirtyFlags & 0xfL) != 0) {
 				if (askedBy) {
@@ -257,7 +257,7 @@ public final class QaItemBinding extends QaItemBaseBinding {
 
 		boolean hasQuestion = false;
 		if ((dirtyFlags & 0x20L) != 0 && QaData != null) {
-			hasQuestion = QaData.hasQuestion();
+			hasQuestion = QaData.isAwaitingReply();
 		}
 		// Bit 0x20000 is set only when askedBy. The time view therefore needs both askedBy and the
 		// index product.

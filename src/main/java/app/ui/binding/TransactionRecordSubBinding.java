@@ -116,7 +116,7 @@ public final class TransactionRecordSubBinding extends RefreshListBinding {
 
         }
 
-        Boolean refreshing = refreshing;
+        Boolean refreshing = this.refreshing;
 
         long refreshingFlags = dirtyFlags & 0x3L;
 
