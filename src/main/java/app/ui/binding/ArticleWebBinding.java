@@ -137,7 +137,7 @@ public final class ArticleWebBinding extends ArticleWebBaseBinding{
         // Mask 0xc covers a title change or a full rebind. A null title is passed on as is.
         this.titleBar.setTitle(title);
     }
-    titleBar.executePendingBindings();
+    executeBindingsOn(titleBar);
   }
   @Override
   public final void setProgress(@Nullable Integer progress) {

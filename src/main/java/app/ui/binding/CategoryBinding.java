@@ -267,7 +267,7 @@ public final class CategoryBinding extends CategoryBindingBase {
         }
         // Included bindings are not rebound by the parent's pass. Flushing here applies the title
         // and the states now.
-        this.titleBar.executePendingBindings();
+        executeBindingsOn(this.titleBar);
     
     }
     

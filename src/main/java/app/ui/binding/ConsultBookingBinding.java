@@ -264,7 +264,7 @@ public final class ConsultBookingBinding extends ConsultCalendarBaseBinding {
         }
 
         // Runs last, so the title bar binds with the title and state set above.
-        this.titleBar.executePendingBindings();
+        executeBindingsOn(this.titleBar);
     }
 
     @Override

@@ -499,11 +499,11 @@ public final class HomeFragmentBinding extends UserCenterBinding {
         }
         // Children run after their rates and title were set above, so those values show in this
         // same frame.
-        titleBar.executePendingBindings();
-        statC.executePendingBindings();
-        statA.executePendingBindings();
-        statD.executePendingBindings();
-        statB.executePendingBindings();
+        executeBindingsOn(titleBar);
+        executeBindingsOn(statC);
+        executeBindingsOn(statA);
+        executeBindingsOn(statD);
+        executeBindingsOn(statB);
     }
 
     @Override

@@ -183,7 +183,7 @@ public final class HoroscopeBinding extends ArticleItemBaseBinding {
       ViewBindingAdapter.setVisible(this.coverImage, false);
       ViewBindingAdapter.setVisible(this.iconImage, false);
     }
-    this.includedLayout.executePendingBindings();
+    executeBindingsOn(this.includedLayout);
   }
 
     @Override

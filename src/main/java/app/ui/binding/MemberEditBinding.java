@@ -228,7 +228,7 @@ public final class MemberEditBinding extends ProfileEditBaseBinding{
             this.tvName.setEnabled(enabled);
             ViewBindingAdapter.setStroke(this.tvName, tvName.getResources().getDimension(R.dimen.dimen_1), strokeColor);
         }
-        titleBarBinding.executePendingBindings();
+        executeBindingsOn(titleBarBinding);
     }
     @Override
     public final void setText(@Nullable String text) {

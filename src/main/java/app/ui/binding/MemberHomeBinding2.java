@@ -296,7 +296,7 @@ public final class MemberHomeBinding2 extends ProfileHeaderBinding {
             ViewBindingAdapter.setVisible(this.mboundView9, thirdLabelVisible);
         }
 
-        this.mboundView16.executePendingBindings();
+        executeBindingsOn(this.mboundView16);
     }
 
     /**

@@ -105,7 +105,7 @@ public final class MoreArticlesBinding extends MoreArticlesBaseBinding {
             this.titleBar.setTitle(_s_Title);
         }
         // This runs last, after the values above are pushed into the title bar.
-        this.titleBar.executePendingBindings();
+        executeBindingsOn(this.titleBar);
     }
 
     @Override

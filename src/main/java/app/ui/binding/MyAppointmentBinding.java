@@ -68,7 +68,7 @@ public final class MyAppointmentBinding extends MainTabsBindingBase {
             this.titleBar.setTitle(getRoot().getResources().getString(R.string.my_appointment_title_bar_text));
         }
         // The included binding runs on every pass, whether or not this binding had flags.
-        this.titleBar.executePendingBindings();
+        executeBindingsOn(this.titleBar);
     }
 
     @Override

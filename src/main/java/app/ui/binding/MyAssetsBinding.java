@@ -76,7 +76,7 @@ public final class MyAssetsBinding extends TabPagerBindingBase {
             this.toolbar.setStateOne(bool);
             this.toolbar.setTitle(str);
         }
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     /**

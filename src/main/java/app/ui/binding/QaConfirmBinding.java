@@ -124,7 +124,7 @@ public final class QaConfirmBinding extends ViewDataBindingBase {
             TextViewBindingAdapter.setText(this.qaConfirmSendButton, statusValue2);
         // Included bindings are not rebound by the parent's pass. Flushing here updates the title
         // bar in the same frame.
-        this.titleBar.executePendingBindings();
+        executeBindingsOn(this.titleBar);
     }
 
     @Override

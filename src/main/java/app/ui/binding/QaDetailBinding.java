@@ -248,7 +248,7 @@ public final class QaDetailBinding extends MemberHomeBinding {
 
             ViewBindingAdapter.setVisible(this.shapeImage, currentShowShape);
         }
-        titleBar.executePendingBindings();
+        executeBindingsOn(titleBar);
     }
 
     @Override

@@ -197,7 +197,7 @@ public final class QaListBinding extends ZodiacHeaderBinding {
     if ((dirtyFlags2 & 36) != 0) {
       ViewBindingAdapter.setVisible(this.ivHeaderVideos, ivHeaderVideosVisible);
     }
-    this.titleBar.executePendingBindings();
+    executeBindingsOn(this.titleBar);
   }
 
   public void setTitleVisible(Boolean firstSelected) {

@@ -381,7 +381,7 @@ public final class QaReplyBinding extends QaReplyBaseBinding {
             this.tvTitle.setMaxLines(maxLines);
         }
 
-        this.titleBar.executePendingBindings();
+        executeBindingsOn(this.titleBar);
     }
 
     /**

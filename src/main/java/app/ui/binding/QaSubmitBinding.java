@@ -269,7 +269,7 @@ public final class QaSubmitBinding extends CardListBinding {
             ViewBindingAdapter.setStroke(qaSubmitSuggestionTitleJavaLangObjectNull, qaSubmitSuggestionTitleJavaLangObjectNull.getResources().getDimension(R.dimen.dimen_1), _s_ExpandedIcColorDarkBeigeIcColorDarkBeige50);
         }
         // This runs last, after every value this pass pushes into the title bar.
-        this.titleBarView.executePendingBindings();
+        executeBindingsOn(this.titleBarView);
     }
 
     @Override

@@ -97,7 +97,7 @@ public final class RateSettingBinding2 extends RateSettingBindingBase {
       this.titleBar.setStateOne(Boolean.TRUE);
       this.titleBar.setTitle(getRoot().getResources().getString(R.string.member_rate_setting));
     }
-    this.titleBar.executePendingBindings();
+    executeBindingsOn(this.titleBar);
   }
 
     @Override

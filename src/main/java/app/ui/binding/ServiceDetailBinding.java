@@ -77,7 +77,7 @@ public final class ServiceDetailBinding extends ButtonPairBinding {
             this.includedBar2.setStateOne(bool);
             this.includedBar2.setTitle(str);
         }
-        this.includedBar2.executePendingBindings();
+        executeBindingsOn(this.includedBar2);
     }
 
     /**

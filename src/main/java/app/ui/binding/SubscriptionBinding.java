@@ -175,7 +175,7 @@ public final class SubscriptionBinding extends ToggleItemBinding {
             this.titleBar.setTitle(getRoot().getResources().getString(R.string.subscription_bar_title));
             this.titleBar.setStateOne(Boolean.TRUE);
         }
-        this.titleBar.executePendingBindings();
+        executeBindingsOn(this.titleBar);
     }
 
     @Override

@@ -154,7 +154,7 @@ public final class TeacherInfoBinding extends QaConfirmBindingBase {
     
         // Included bindings are not rebound by the parent's pass. Flushing here applies the title
         // bar state now.
-        this.titleBar.executePendingBindings();
+        executeBindingsOn(this.titleBar);
         
     }
     
