@@ -121,7 +121,7 @@ public final class HomeArticleBinding extends HomeHeaderBindingBase {
     long dirtyFlags0x6 = dirtyFlags & 0x6L;
     String dynamicUnion0x6StringZ0;
     if (dirtyFlags0x6 != 0) {
-      boolean isArticle = label == HomeViewModel2.article.name();
+      boolean isArticle = HomeViewModel2.article.name().equals(label);
       if (dirtyFlags0x6 != 0) {
         dirtyFlags |= ((isArticle) ? 0x40L : 0x20L);
       }

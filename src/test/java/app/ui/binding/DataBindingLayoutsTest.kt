@@ -95,6 +95,24 @@ class DataBindingLayoutsTest {
     }
 
     @Test
+    fun viewBindingLayoutsHoldTheViewsTheirClassesLookUp() {
+        val classes = listOf(ItemBannerBase::class.java, LayoutEmptyStateBinding::class.java, ListItemCommentBinding::class.java,
+            DrawCardsResultBinding::class.java, ListItemQaGoDrawCardsBinding::class.java, ListItemQaLocalTextBinding::class.java,
+            bindings.ListItemQaRemoteTextBinding::class.java, itembinding.ListItemTaroCardBinding::class.java, ScrollBarViews::class.java,
+            FragmentPsychologicalTestBinding::class.java, databinding.FragmentPsychologicalAnswerBinding::class.java,
+            databinding.FragmentPsychologicalListBinding::class.java, com.miralio.project.selvolor.databinding.FragmentSplashBinding::class.java,
+            com.miralio.project.selvolor.databinding.ItemQuestionnaireEditBinding::class.java,
+            com.miralio.project.selvolor.databinding.FragmentQuestionnaireEditBinding::class.java,
+            ReportReasonDialogBinding::class.java, RvItemReportReasonDialogBinding::class.java)
+        for (c in classes) {
+            val inflate = c.getMethod("inflate", LayoutInflater::class.java, android.view.ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+            // bind() throws naming the first view its layout lacks.
+            val binding = inflate.invoke(null, inflater, null, false) as androidx.viewbinding.ViewBinding
+            assertNotNull(c.simpleName, binding.root)
+        }
+    }
+
+    @Test
     fun bothNavigationGraphsLoadWithTheIdsTheCodeNavigatesBy() {
         val provider = NavigatorProvider().apply {
             addNavigator(NavGraphNavigator(this))

@@ -40,17 +40,17 @@ class QuestionnaireEditable(
     fun setButtonsClickable(priceList: List<ConsultInfo>?) {
         binding.run {
             btnEdit15.isEnabled = priceList?.firstOrNull {
-                it.consultTime == 15
+                it.periodCode == 15
             }?.let {
                 true
             } ?: false
             btnEdit30.isEnabled = priceList?.firstOrNull {
-                it.consultTime == 30
+                it.periodCode == 30
             }?.let {
                 true
             } ?: false
             btnEdit60.isEnabled = priceList?.firstOrNull {
-                it.consultTime == 60
+                it.periodCode == 60
             }?.let {
                 true
             } ?: false
@@ -70,7 +70,7 @@ class QuestionnaireEditable(
                 if (button.isEnabled) {
                     button.setOnClickListener {
                         priceList?.firstOrNull {
-                            it.consultTime == minutes[pair.indexOf(button)]
+                            it.periodCode == minutes[pair.indexOf(button)]
                         }?.let {
                             listener?.invoke(it)
                         }
