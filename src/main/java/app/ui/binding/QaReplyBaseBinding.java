@@ -53,6 +53,10 @@ public abstract class QaReplyBaseBinding extends ViewDataBinding {
     public final TitleBarBinding2 titleBar;
     public final TextView tvTitle;
 
+    public final ImageButton btnSendTaroPick;
+
+    public final ConstraintLayout clEmotionMenu;
+
     static {
         DEFAULT_VALUE = 0;
     }
@@ -63,7 +67,8 @@ public abstract class QaReplyBaseBinding extends ViewDataBinding {
         ImageButton btnGallery, ImageButton btnSend, CardView cardQuestion,
         EditText etMessage, ImageView ivCardState, ConstraintLayout layoutQuestion,
         ConstraintLayout layoutMessageList, RecyclerView messageList,
-        ImageButton btnSendMessage, TitleBarBinding2 titleBar, TextView tvTitle
+        ImageButton btnSendMessage, TitleBarBinding2 titleBar, TextView tvTitle,
+        ImageButton btnSendTaroPick, ConstraintLayout clEmotionMenu
     ) {
         // The 1 reserves one observed-field slot in ViewDataBinding.
         super(databindingcomponent, view, 1);
@@ -81,6 +86,8 @@ public abstract class QaReplyBaseBinding extends ViewDataBinding {
         this.btnSendMessage = btnSendMessage;
         this.titleBar = titleBar;
         this.tvTitle = tvTitle;
+        this.btnSendTaroPick = btnSendTaroPick;
+        this.clEmotionMenu = clEmotionMenu;
     }
 
     public abstract void setAllowUpload(Boolean flag);

@@ -35,7 +35,7 @@ public final class QaReplyBinding extends QaReplyBaseBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        INCLUDES = new ViewDataBinding.IncludedLayouts(18);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(20);
 
         String[] layouts = new String[]{"item_title_bar"};
         INCLUDES.setIncludes(0, layouts, new int[]{9}, new int[]{R.layout.item_title_bar});
@@ -48,11 +48,13 @@ public final class QaReplyBinding extends QaReplyBaseBinding {
         VIEW_IDS.put(R.id.qa_reply_btn_gallery, 15);
         VIEW_IDS.put(R.id.qa_reply_et_message, 16);
         VIEW_IDS.put(R.id.qa_reply_btn_send_message, 17);
+        VIEW_IDS.put(R.id.qa_reply_btn_send_taro_pick, 18);
+        VIEW_IDS.put(R.id.qa_reply_cl_emotion_menu, 19);
     }
 
     public QaReplyBinding(
             DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, INCLUDES, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, INCLUDES, VIEW_IDS));
     }
 
     // Maps the views only once and hands them to the base binding.
@@ -73,7 +75,9 @@ public final class QaReplyBinding extends QaReplyBaseBinding {
                 (RecyclerView) bindings[13],
                 (ImageButton) bindings[3],
                 (TitleBarBinding2) bindings[9],
-                (TextView) bindings[4]
+                (TextView) bindings[4],
+                (ImageButton) bindings[18],
+                (ConstraintLayout) bindings[19]
         );
         this.btnBack.setTag(null);
         this.btnCamera.setTag(null);
