@@ -100,7 +100,7 @@ class DataBindingLayoutsTest {
             DrawCardsResultBinding::class.java, ListItemQaGoDrawCardsBinding::class.java, ListItemQaLocalTextBinding::class.java,
             bindings.ListItemQaRemoteTextBinding::class.java, itembinding.ListItemTaroCardBinding::class.java, ScrollBarViews::class.java,
             FragmentPsychologicalTestBinding::class.java, databinding.FragmentPsychologicalAnswerBinding::class.java,
-            databinding.FragmentPsychologicalListBinding::class.java, com.miralio.project.selvolor.databinding.FragmentSplashBinding::class.java,
+            databinding.FragmentPsychologicalListBinding::class.java,
             com.miralio.project.selvolor.databinding.ItemQuestionnaireEditBinding::class.java,
             com.miralio.project.selvolor.databinding.FragmentQuestionnaireEditBinding::class.java,
             ReportReasonDialogBinding::class.java, RvItemReportReasonDialogBinding::class.java)
