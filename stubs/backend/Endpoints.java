@@ -679,11 +679,12 @@ final class Endpoints {
         return ok(obj("reserve_id", x.id, "rating_star_num", stars));
     }
 
-    /** A teacher sets prices of their periods: rooms[].periods[] (or one product) by product id or room + minutes. */
+    /** A teacher sets prices of their periods: periods[], rooms[].periods[] (or one product) by product id or room + minutes. */
     private Object updateTeacherProducts(Req r) {
         User t = r.teacher();
         List<Map<String, Object>> changes = new ArrayList<>();
         if (str(r.body(), "product_id") != null) changes.add(r.body());
+        for (Object period : list(r.body().get("periods"))) changes.add(map(period));
         for (Object room : list(r.body().get("rooms"))) {
             for (Object period : list(map(room).get("periods"))) {
                 Map<String, Object> c = new HashMap<>(map(period));

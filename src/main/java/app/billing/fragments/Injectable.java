@@ -1,5 +1,7 @@
 package app.billing.fragments;
 
+import androidx.fragment.app.Fragment;
+
 /**
  * Component entry point called once when a {@link StorePointFragment} is first attached.
  */
@@ -8,5 +10,5 @@ public interface Injectable {
          * HiltBottomSheetFragment calls this on its generated component, guarded by its injected
          * flag.
          */
-        void inject7();
+        void inject7(Fragment fragment);
 }

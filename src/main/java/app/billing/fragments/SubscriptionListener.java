@@ -1,5 +1,7 @@
 package app.billing.fragments;
 
+import androidx.fragment.app.Fragment;
+
 /**
  * Component entry point called once when a {@link HiltFragment} is first attached.
  */
@@ -9,6 +11,6 @@ public interface SubscriptionListener {
     /**
      * HiltFragment calls this on its generated component, guarded by its injected flag.
      */
-    void onSubscriptionChanged();
+    void onSubscriptionChanged(Fragment fragment);
 
 }

@@ -1,8 +1,11 @@
 package app.home.ui;
 
+import androidx.fragment.app.Fragment;
+
 /**
- * Callback interface with one method, onRetry, taking no arguments.
+ * Injector of the fragment under {@code HiltBaseFragment}: the fragment component implements it, and the
+ * base calls it once, on the fragment's first attach, with the fragment.
  */
 public interface ActionCallback {
-    void onRetry();
+    void onRetry(Fragment fragment);
 }

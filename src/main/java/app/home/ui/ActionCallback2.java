@@ -1,8 +1,11 @@
 package app.home.ui;
 
+import androidx.fragment.app.Fragment;
+
 /**
- * Single-method callback; the implementer decides what onAction2 does.
+ * Injector of the fragment under {@code BasePsychologicalTestFragment}: the fragment component implements it, and the
+ * base calls it once, on the fragment's first attach, with the fragment.
  */
 public interface ActionCallback2 {
-    void onAction2();
+    void onAction2(Fragment fragment);
 }

@@ -1,8 +1,11 @@
 package app.home.ui;
 
+import androidx.fragment.app.Fragment;
+
 /**
- * Callback with a single hook, onClose, for reacting to a close.
+ * Injector of the fragment under {@code HiltCategoryFragmentBase}: the fragment component implements it, and the
+ * base calls it once, on the fragment's first attach, with the fragment.
  */
 public interface ClosableCallback {
-    void onClose();
+    void onClose(Fragment fragment);
 }

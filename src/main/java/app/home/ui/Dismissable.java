@@ -1,8 +1,11 @@
 package app.home.ui;
 
+import androidx.fragment.app.Fragment;
+
 /**
- * Callback interface with one method, onDismiss2, taking no arguments.
+ * Injector of the fragment under {@code HiltHomeFragmentBase}: the fragment component implements it, and the
+ * base calls it once, on the fragment's first attach, with the fragment.
  */
 public interface Dismissable {
-    void onDismiss2();
+    void onDismiss2(Fragment fragment);
 }

@@ -1,8 +1,11 @@
 package app.home.ui;
 
+import androidx.fragment.app.Fragment;
+
 /**
- * Single-method callback; the implementer decides what onRefresh2 does.
+ * Injector of the fragment under {@code BaseArticleCommentSheet}: the fragment component implements it, and the
+ * base calls it once, on the fragment's first attach, with the fragment.
  */
 public interface RefreshCallback {
-    void onRefresh2();
+    void onRefresh2(Fragment fragment);
 }

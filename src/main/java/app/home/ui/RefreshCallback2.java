@@ -1,8 +1,11 @@
 package app.home.ui;
 
+import androidx.fragment.app.Fragment;
+
 /**
- * Callback with a single hook, onDone, for reporting completion.
+ * Injector of the fragment under {@code HiltFragmentBase}: the fragment component implements it, and the
+ * base calls it once, on the fragment's first attach, with the fragment.
  */
 public interface RefreshCallback2 {
-    void onDone();
+    void onDone(Fragment fragment);
 }

@@ -1,8 +1,11 @@
 package app.home.ui;
 
+import androidx.fragment.app.Fragment;
+
 /**
- * Implementers decide what reload refetches. The method takes nothing and returns nothing.
+ * Injector of the fragment under {@code BasePsychologicalListFragment}: the fragment component implements it, and the
+ * base calls it once, on the fragment's first attach, with the fragment.
  */
 public interface Reloadable {
-    void reload();
+    void reload2(Fragment fragment);
 }

@@ -1,8 +1,11 @@
 package app.selvolor.coroutines2;
 
+import androidx.fragment.app.Fragment;
+
 /**
- * Callback with a single no-argument method, so a lambda can implement it.
+ * Injector of the fragment under {@code HiltQaMediaDisplayFragment}: the fragment component implements it, and the
+ * base calls it once, on the fragment's first attach, with the fragment.
  */
 public interface ActionCallback {
-    void onAction();
+    void onAction(Fragment fragment);
 }

@@ -1,8 +1,11 @@
 package app.selvolor.coroutines2;
 
+import androidx.fragment.app.Fragment;
+
 /**
- * Callback with a single no-argument method, so a lambda can implement it.
+ * Injector of the fragment under {@code HiltQaConfirmFragment}: the fragment component implements it, and the
+ * base calls it once, on the fragment's first attach, with the fragment.
  */
 public interface CompletionCallback {
-    void onComplete();
+    void onComplete(Fragment fragment);
 }

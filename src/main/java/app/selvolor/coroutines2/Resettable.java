@@ -1,8 +1,11 @@
 package app.selvolor.coroutines2;
 
+import androidx.fragment.app.Fragment;
+
 /**
- * Single-method interface, so a lambda can implement it.
+ * Injector of the fragment under {@code HiltQaReplyFragment}: the fragment component implements it, and the
+ * base calls it once, on the fragment's first attach, with the fragment.
  */
 public interface Resettable {
-    void onReset();
+    void onReset(Fragment fragment);
 }

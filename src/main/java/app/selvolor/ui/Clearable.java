@@ -1,8 +1,11 @@
 package app.selvolor.ui;
 
+import androidx.fragment.app.Fragment;
+
 /**
- * One-method contract. clear takes and returns nothing; what it clears is up to the implementer.
+ * Injector of the fragment under {@code HiltSettingFragmentBase}: the fragment component implements it, and the
+ * base calls it once, on the fragment's first attach, with the fragment.
  */
 public interface Clearable {
-    void clear();
+    void clear(Fragment fragment);
 }

@@ -1,8 +1,11 @@
 package app.selvolor.ui;
 
+import androidx.fragment.app.Fragment;
+
 /**
- * Single callback used to ask an implementer to redraw its current state.
+ * Injector of the fragment under {@code HiltRateSettingFragmentBase}: the fragment component implements it, and the
+ * base calls it once, on the fragment's first attach, with the fragment.
  */
 public interface Refreshable {
-    void refresh();
+    void refresh2(Fragment fragment);
 }

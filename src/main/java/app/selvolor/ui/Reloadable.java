@@ -1,9 +1,12 @@
 package app.selvolor.ui;
 
+import androidx.fragment.app.Fragment;
+
 /**
- * Implemented by components that can be asked to load again.
+ * Injector of the fragment under {@code MemberEditFragmentBase}: the fragment component implements it, and the
+ * base calls it once, on the fragment's first attach, with the fragment.
  */
 public interface Reloadable {
 
-    public void reload();
+    public void reload(Fragment fragment);
 }

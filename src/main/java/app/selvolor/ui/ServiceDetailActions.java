@@ -1,9 +1,11 @@
 package app.selvolor.ui;
 
+import androidx.fragment.app.Fragment;
+
 /**
- * Component contract that HiltServiceDetailFragmentBase casts to. open is called once, on the
- * first attach.
+ * Injector of the fragment under {@code HiltServiceDetailFragmentBase}: the fragment component implements it, and the
+ * base calls it once, on the fragment's first attach, with the fragment.
  */
 public interface ServiceDetailActions {
-    void open();
+    void open(Fragment fragment);
 }

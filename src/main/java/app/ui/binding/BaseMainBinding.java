@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import com.miralio.project.selvolor.views.FloatBtn;
 
 /**
  * Base for the main screen, holding the float button, the main container and the room layout.
@@ -18,11 +19,7 @@ public abstract class BaseMainBinding extends ViewDataBinding {
 
     // views
 
-    /**
-     * The layout's views.FloatBtn (main_float_btn). Typed by its superclass until FloatBtn, which needs
-     * ConsultViewModel, is in the build; then this and MainActivityBinding's cast become FloatBtn again.
-     */
-    public final ConstraintLayout floatButton;
+    public final FloatBtn floatButton;
 
     public final ConstraintLayout mainContainer;
 
@@ -33,7 +30,7 @@ public abstract class BaseMainBinding extends ViewDataBinding {
      */
     public Boolean visible;
 
-    public BaseMainBinding(Object localFieldOldBinder, View root, ConstraintLayout floatButton, ConstraintLayout mainContainer, LinearLayout roomLayout) {
+    public BaseMainBinding(Object localFieldOldBinder, View root, FloatBtn floatButton, ConstraintLayout mainContainer, LinearLayout roomLayout) {
         // No observed local fields.
         super(localFieldOldBinder, root, 0);
         this.floatButton = floatButton;

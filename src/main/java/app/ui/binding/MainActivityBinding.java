@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import b1.ViewBindingAdapter;
 
 import com.miralio.project.selvolor.R;
+import com.miralio.project.selvolor.views.FloatBtn;
 
 /**
  * Main activity layout. Only the visibility of roomLayout depends on the visible variable.
@@ -37,8 +38,7 @@ public final class MainActivityBinding extends BaseMainBinding {
     }
 
     private MainActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // bindings[4] is the layout's FloatBtn (a ConstraintLayout); see BaseMainBinding.floatButton.
-        super(bindingComponent, root, (ConstraintLayout) bindings[4],
+        super(bindingComponent, root, (FloatBtn) bindings[4],
                 (ConstraintLayout) bindings[0],
                 (LinearLayout) bindings[1]);
 

@@ -1,8 +1,11 @@
 package app.ui.handlers;
 
+import androidx.fragment.app.Fragment;
+
 /**
- * Single-method hook for an action that takes no arguments and returns nothing.
+ * Injector of the fragment under {@code HiltMyAppointmentSubPageFragment}: the fragment component implements it, and the
+ * base calls it once, on the fragment's first attach, with the fragment.
  */
 public interface Callback {
-    void onAction();
+    void onAction3(Fragment fragment);
 }

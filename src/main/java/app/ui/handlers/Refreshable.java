@@ -1,8 +1,11 @@
 package app.ui.handlers;
 
+import androidx.fragment.app.Fragment;
+
 /**
- * Single-method callback for triggering a reload. Each implementation decides what refresh does.
+ * Injector of the fragment under {@code BookingFragmentBase}: the fragment component implements it, and the
+ * base calls it once, on the fragment's first attach, with the fragment.
  */
 public interface Refreshable {
-    void refresh();
+    void inject(Fragment fragment);
 }

@@ -1,8 +1,11 @@
 package app.ui.handlers;
 
+import androidx.fragment.app.Fragment;
+
 /**
- * Event hook with no payload; implementers react to the event alone.
+ * Injector of the fragment under {@code AppointmentRatingFragmentBase}: the fragment component implements it, and the
+ * base calls it once, on the fragment's first attach, with the fragment.
  */
 public interface UnitListener {
-    void onEvent();
+    void inject(Fragment fragment);
 }

@@ -1,5 +1,8 @@
 package app.selvolor.ui;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.miralio.project.selvolor.views.member.MemberEditFragment;
 
 /**
@@ -7,7 +10,7 @@ import com.miralio.project.selvolor.views.member.MemberEditFragment;
  * given at construction.
  */
 public final class CallbackForwarder implements zc.f_2 {
-    public final se.l_2 callback;
+    public final Function1 callback;
 
     public CallbackForwarder(ReadTimestampLambda tmp0) {
         callback = tmp0;
@@ -16,8 +19,8 @@ public final class CallbackForwarder implements zc.f_2 {
     @Override
     public final void a(zc.l_2.a_2 snapshot) {
         int i = MemberEditFragment.FLAG_NONE;
-        se.l_2 callback = this.callback;
-        te.i_2.f("$tmp0", callback);
+        Function1 callback = this.callback;
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.b(snapshot);
     }
 }

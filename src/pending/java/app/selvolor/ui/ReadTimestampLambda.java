@@ -1,9 +1,14 @@
 package app.selvolor.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * Shared instance. It takes one argument and always returns ge.m_2.a.
+ * Shared instance. It takes one argument and always returns Unit.INSTANCE.
  */
-public final class ReadTimestampLambda extends te.j_2 implements se.l_2 {
+public final class ReadTimestampLambda extends Lambda implements Function1 {
 
     public static final ReadTimestampLambda INSTANCE = new ReadTimestampLambda();
 
@@ -12,13 +17,13 @@ public final class ReadTimestampLambda extends te.j_2 implements se.l_2 {
     }
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         zc.p_2.b_2 it = (zc.p_2.b_2) o;
 
-        te.i_2.f("it", it);
+        Intrinsics.checkNotNullParameter(it, "it");
         long timestamp = it.this$0.m;
 
-        return ge.m_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -1,0 +1,22 @@
+package app.home.ui
+
+import androidx.lifecycle.viewModelScope
+import com.miralio.project.selvolor.data.consult.ConsultRequest
+import com.miralio.project.selvolor.views.home.CategoryFragment
+import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.stateIn
+
+class CategoryRecommendCollector(
+    private val categoryFragment: CategoryFragment,
+    private val consultRequest: ConsultRequest,
+) {
+
+    suspend fun invokeSuspend() {
+        val productsFlow = categoryFragment.viewModel.run {
+            // stateIn suspends until pagedProducts returns once. The result stays held in
+            // viewModelScope, so it outlives this collector.
+            suspend { pagedProducts(consultRequest) }.asFlow().stateIn(viewModelScope)
+        }
+        productsFlow.collect(CategoryListCollector<Any?>(categoryFragment))
+    }
+}

@@ -1,0 +1,44 @@
+package app.selvolor.coroutines
+
+import com.miralio.project.selvolor.viewmodels.ArticleViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.model.ReportReason
+import com.slack.eithernet.ApiResult
+import com.miralio.project.selvolor.data.repository.ReportCommentCoroutine
+import state.PsychologicalTestState
+
+suspend fun reportMessageCoroutine(
+    model: ArticleViewModel,
+    messageId: String,
+    reason: ReportReason,
+) {
+    // IdleState goes out first, so an earlier submitted or error state is cleared before the
+    // request.
+    model.articleEvents.emit(PsychologicalTestState.IdleState)
+    val sentComment = withContext(Dispatchers.IO) {
+        ReportCommentCoroutine(
+            model.articleRepository,
+            messageId,
+            reason,
+            "",
+        )()
+    }
+
+    // Each outcome emits exactly one further state: SubmittedState with no payload, or ErrorState
+    // with the message.
+    when (sentComment) {
+        is ApiResult.Success -> {
+            model.articleEvents.emit(PsychologicalTestState.SubmittedState(null))
+        }
+
+        is ApiResult.Failure -> {
+            model.articleEvents.emit(
+                PsychologicalTestState.ErrorState(
+                    model.errorHandler.toErrorResponse(sentComment).errorMsg
+                )
+            )
+        }
+    }
+
+}

@@ -1,0 +1,11 @@
+package app.selvolor.coroutines2;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Injector of the fragment under {@code HiltTaroPickFragmentBase}: the fragment component implements it, and the
+ * base calls it once, on the fragment's first attach, with the fragment.
+ */
+public interface TaroPickFragmentComponent {
+    void injectTaroPickFragment(Fragment fragment);
+}

@@ -1,0 +1,11 @@
+package app.selvolor.ui;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Injector of the fragment under {@code HiltQuestionnaireEditFragmentBase}: the fragment component implements it, and the
+ * base calls it once, on the fragment's first attach, with the fragment.
+ */
+public interface QuestionnaireEditInjector {
+    void inject(Fragment fragment);
+}

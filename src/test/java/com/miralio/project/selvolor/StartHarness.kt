@@ -1,0 +1,114 @@
+package com.miralio.project.selvolor
+
+import android.app.Activity
+import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Bundle
+import android.os.Looper
+import android.provider.Settings
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentFactory
+import app.di.SingletonComponentImpl
+import backend.BackendServer
+import com.miralio.project.selvolor.data.remote.ApiClient
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/**
+ * What the start tests and the start command share: the backend stand-in with the app's base URL
+ * pointing at it, a stand-in page for pages not in the build yet, waiting for the app, and reading
+ * the screen.
+ */
+object StartHarness {
+
+    fun startBackend(): BackendServer {
+        val server = BackendServer.start(0)
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, server.baseUrl())
+        return server
+    }
+
+    /**
+     * A device has an ANDROID_ID (the app's request headers carry it); Robolectric's settings start
+     * empty.
+     */
+    fun prepareDevice(app: Application) {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityPreCreated(activity: Activity, savedInstanceState: Bundle?) {
+                (activity as? FragmentActivity)?.supportFragmentManager?.fragmentFactory = AbsentPageFactory()
+            }
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
+    }
+
+    fun component(app: Application): SingletonComponentImpl =
+        (app as App).generatedComponent() as SingletonComponentImpl
+
+    /** Runs the main looper (and lets background work finish) until [done] holds or time is up. */
+    fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        return done()
+    }
+
+    /** Lets pending work run for a while. */
+    fun settle(ms: Long = 500) {
+        idleUntil(ms) { false }
+    }
+
+    /** The texts of the visible TextViews (and their subclasses: buttons, tabs), in tree order. */
+    fun visibleTexts(root: View): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
+    fun screenshot(activity: Activity, file: File) {
+        val root = activity.window.decorView
+        val width = root.width.takeIf { it > 0 } ?: 1080
+        val height = root.height.takeIf { it > 0 } ?: 1920
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /**
+     * Pages whose class is not in the build yet open as a page that says so, instead of failing
+     * the app.
+     */
+    class AbsentPageFactory : FragmentFactory() {
+        override fun instantiate(classLoader: ClassLoader, className: String): Fragment = try {
+            super.instantiate(classLoader, className)
+        } catch (e: Fragment.InstantiationException) {
+            AbsentPage(className)
+        }
+    }
+
+    class AbsentPage(private val className: String = "") : Fragment() {
+        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+            TextView(inflater.context).apply { text = "Not in the build yet: $className" }
+    }
+}
