@@ -15,7 +15,9 @@ import com.squareup.moshi.Moshi
 abstract class PushHandler {
 
     open fun onMessageReceived(context: Context, pushKey: String, data: Map<String, String>) {
-        val payload = payloadAdapter.fromJsonValue(data)
+        // Copied first: the message's data is an androidx ArrayMap, whose entry iterator hands out
+        // itself as every entry, which Moshi's value reader cannot walk.
+        val payload = payloadAdapter.fromJsonValue(data.toMap())
         val intent = Intent("action_push_data")
             .putExtra("push_key", pushKey)
             .putExtra("payload", payload)

@@ -10,14 +10,14 @@ suspend fun addCommentJob(
     viewModel: ArticleViewModel,
     articleId: String,
     content: String,
-    anonymous: String,
-    commentId: String,
+    replyMessageId: String?,
+    tagUserId: String?,
 ) {
     // IdleState is emitted before each request, so collectors see a fresh sequence for every
     // submit.
     viewModel.articleRequests.emit(PsychologicalTestState.IdleState)
     when (val response =
-        viewModel.articleRepository.addCommentContinuation(AddCommentRequest(articleId, content, anonymous, commentId))) {
+        viewModel.articleRepository.addCommentContinuation(AddCommentRequest(articleId, content, replyMessageId, tagUserId))) {
         is ApiResult.Success -> {
             viewModel.articleRequests.emit(PsychologicalTestState.SubmittedState(null))
         }

@@ -133,8 +133,9 @@ public final class ViewClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(binding);
                 // The comment text is passed on as typed. Nothing here rejects empty input.
                 String message = binding.commentInput.getText().toString();
-                String nickname = fragment.getUserInfo().getNickname();
-                String avatar = fragment.getUserInfo().getAvatarUrl();
+                // A reply carries the replied comment's id and its author's id; a new comment has neither.
+                String replyMessageId = fragment.getReplyStateHolder().replyingCommentId;
+                String tagUserId = fragment.getReplyStateHolder().currentUserId;
                 ArticleViewModel model = fragment.getArticleViewModel();
                 String articleId = fragment.articleId;
                 // articleId must be set before the send button can work; without it the click
@@ -144,7 +145,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     throw null;
                 }
                 BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        (scope, continuation) -> AddCommentJobKt.addCommentJob(model, articleId, message, nickname, avatar, continuation));
+                        (scope, continuation) -> AddCommentJobKt.addCommentJob(model, articleId, message, replyMessageId, tagUserId, continuation));
                 return;
             }
             case 5: {

@@ -29,7 +29,6 @@ import app.ui.binding.QaCommentsBaseBinding
 import extensions.gone
 import extensions.hideKeyboard
 import app.ui.handlers.ViewClickListener
-import com.miralio.project.selvolor.data.account.UserInfo
 import com.miralio.project.selvolor.R
 import com.miralio.project.selvolor.viewmodels.ArticleViewModel
 import com.miralio.project.selvolor.viewmodels.MainViewModel
@@ -145,8 +144,6 @@ class ArticleCommentFragment : HiltBaseFragment() {
      * every row because expandedPositions was cleared as a whole. This must only be called while
      * the view exists, since binding is dereferenced with !!.
      */
-    fun getUserInfo(): UserInfo? = mainViewModel.getUserInfo()
-
     fun clearReplyState() {
         binding!!.tvReplyPrompt.gone()
         binding!!.tvReplyingUserName.text = null

@@ -53,7 +53,17 @@ class QASession(uid: String) : AutoCloseable {
         check(StartHarness.idleUntil { currentPage() is GuideFragment && dataStore.readUserInfo()?.userId == uid }) {
             "the guide page did not open with the user's info"
         }
+        // The home page greets the user with the full-screen promotion banner; it is closed as a
+        // user closes it, so the dialogs a test taps later are the Q&A pages' own.
+        if (StartHarness.idleUntil(5_000) { promotionBanner() != null }) {
+            promotionBanner()!!.performClick()
+            StartHarness.settle(200)
+        }
     }
+
+    private fun promotionBanner(): View? = ShadowDialog.getShownDialogs()
+        .firstOrNull { it.isShowing && it.findViewById<View>(R.id.btn_close_banner) != null }
+        ?.findViewById(R.id.btn_close_banner)
 
     /** The page the activity's navigation shows. */
     fun currentPage(): Fragment? =
