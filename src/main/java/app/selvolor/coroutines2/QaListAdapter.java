@@ -135,7 +135,7 @@ public final class QaListAdapter extends PagingDataAdapter<QAData, RecyclerView.
             ((QaItemBaseBinding) holder.binding).tvQuestion.setOnClickListener(new QaItemClickListener(this, data, 0));
             ((QaItemBaseBinding) holder.binding).imgAvatar.setOnClickListener(new ClickHandler(this, 5, data));
             ((QaItemBaseBinding) holder.binding).imgTag2.setOnClickListener(new ActionClickHandler(this, 6, data));
-            ((QaItemBaseBinding) holder.binding).imgProduct.setOnClickListener(new ClickDispatcher(data, 7, this));
+            ((QaItemBaseBinding) holder.binding).imgProduct.setOnClickListener(new ClickDispatcher(this, 7, data));
             ((QaItemBaseBinding) holder.binding).imgLike.setOnClickListener(new QaItemClickListener(this, data, 1));
             // Avatar index 0 goes to teacher1Avatar and index 1 to teacher2Avatar, matching the
             // teacher order used by the click handlers.

@@ -1,7 +1,6 @@
 package com.miralio.project.selvolor.views.appointment
 
 import android.content.DialogInterface
-import android.view.ContextThemeWrapper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -166,10 +165,7 @@ class BookingJobsTest {
 
         assertTrue(idleUntil { page(main) is AppointmentRatingFragment })
         val rating = page(main) as AppointmentRatingFragment
-        // The layout's tag chips (fragment_appointment_rating has none of its own yet).
-        val chipContext = ContextThemeWrapper(rating.requireContext(), com.google.android.material.R.style.Theme_MaterialComponents_Light)
-        val chip = Chip(chipContext).apply { id = View.generateViewId(); isCheckable = true; text = "Clear" }
-        rating.binding.chipGroup.addView(chip)
+        val chip = rating.binding.chipGroup.getChildAt(1) as Chip
         rating.binding.ratingBar.rating = 4f
         chip.isChecked = true
         rating.binding.searchInput.setText("Very helpful")

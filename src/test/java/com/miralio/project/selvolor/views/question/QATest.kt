@@ -1,5 +1,7 @@
 package com.miralio.project.selvolor.views.question
 
+import org.robolectric.shadows.ShadowDialog
+import android.widget.TextView
 import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
@@ -59,6 +61,13 @@ class QATest {
         s.positive()
         val mine = s.awaitPage<MyQAFragment>()
         assertTrue(StartHarness.idleUntil { wordings(mine.qaAdapter).contains("Is this a good year to change jobs?") })
+        // A row's close button asks before closing; a question paid in diamonds gets that warning.
+        assertTrue(StartHarness.idleUntil { mine.view?.findViewById<View>(R.id.list_item_qa_question_close) != null })
+        mine.requireView().findViewById<View>(R.id.list_item_qa_question_close).performClick()
+        assertTrue(StartHarness.idleUntil {
+            ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() ==
+                mine.getString(R.string.qa_close_warning_for_diamond)
+        })
     }
 
     @Test
