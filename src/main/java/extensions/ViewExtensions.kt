@@ -3,6 +3,8 @@ package extensions
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import androidx.appcompat.widget.Toolbar
+import com.miralio.project.selvolor.R
 
 // The screens' view helpers: visibility and the soft keyboard.
 
@@ -32,3 +34,7 @@ fun View.hideKeyboard() {
     val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
     imm?.hideSoftInputFromWindow(windowToken, 0)
 }
+
+/** The back button a page's toolbar holds. */
+val Toolbar.btnBack: View
+    get() = findViewById(R.id.btn_back)

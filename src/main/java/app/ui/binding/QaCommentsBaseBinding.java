@@ -3,9 +3,11 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,7 +40,11 @@ public abstract class QaCommentsBaseBinding extends ViewDataBinding {
 
     public final TextView tvTotal;
 
-    public QaCommentsBaseBinding(Object bindingComponent, View root, TextView btnCancelReply, MaterialButton btnSubmit, AppCompatEditText commentInput, RecyclerView listComments, ProgressBar progressBarSubmit, SwipeRefreshLayout swipeRefresh, TextView tvListIsEmpty, TextView tvReplyPrompt, TextView tvReplyingUserName, TextView tvTotal) {
+    public final Toolbar toolbar;
+
+    public final ImageView imageAvatar;
+
+    public QaCommentsBaseBinding(Object bindingComponent, View root, TextView btnCancelReply, MaterialButton btnSubmit, AppCompatEditText commentInput, RecyclerView listComments, ProgressBar progressBarSubmit, SwipeRefreshLayout swipeRefresh, TextView tvListIsEmpty, TextView tvReplyPrompt, TextView tvReplyingUserName, TextView tvTotal, Toolbar toolbar, ImageView imageAvatar) {
         super(bindingComponent, root, 0);
         this.btnCancelReply = btnCancelReply;
         this.btnSubmit = btnSubmit;
@@ -50,6 +56,8 @@ public abstract class QaCommentsBaseBinding extends ViewDataBinding {
         this.tvReplyPrompt = tvReplyPrompt;
         this.tvReplyingUserName = tvReplyingUserName;
         this.tvTotal = tvTotal;
+        this.toolbar = toolbar;
+        this.imageAvatar = imageAvatar;
     }
 
     public static QaCommentsBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -2,9 +2,11 @@ package app.ui.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -33,16 +35,18 @@ public class QaCommentsBinding extends QaCommentsBaseBinding {
         sViewsWithIds.put(R.id.tv_reply_prompt, 8);
         sViewsWithIds.put(R.id.tv_replying_user_name, 9);
         sViewsWithIds.put(R.id.tv_total, 10);
+        sViewsWithIds.put(R.id.toolbar, 11);
+        sViewsWithIds.put(R.id.image_avatar, 12);
     }
 
     private long mDirtyFlags = -1;
 
     public QaCommentsBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
     private QaCommentsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (TextView) bindings[1], (MaterialButton) bindings[2], (AppCompatEditText) bindings[3], (RecyclerView) bindings[4], (ProgressBar) bindings[5], (SwipeRefreshLayout) bindings[6], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[9], (TextView) bindings[10]);
+        super(bindingComponent, root, (TextView) bindings[1], (MaterialButton) bindings[2], (AppCompatEditText) bindings[3], (RecyclerView) bindings[4], (ProgressBar) bindings[5], (SwipeRefreshLayout) bindings[6], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[9], (TextView) bindings[10], (Toolbar) bindings[11], (ImageView) bindings[12]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -16,4 +16,8 @@ public final class ImageBindingAdapter {
     ImageRequest request = new ImageRequest.Builder(view.getContext()).data(data).target(view).build();
     Coil.imageLoader(view.getContext()).enqueue(request);
   }
+
+  public static void setImageUrl(ImageView view, String url) {
+    loadImage(view, url);
+  }
 }

@@ -1,5 +1,6 @@
 package com.miralio.project.selvolor
 
+import extensions.btnBack
 import android.content.Intent
 import android.view.View
 import android.widget.Button
@@ -261,6 +262,11 @@ class HomeScreensTest {
         assertTrue(StartHarness.idleUntil { !report.isAdded })
         val again = runBlocking { ReportCommentCoroutine(component.articleRepository.get(), "c1", ReportReason.OTHER, "")() }
         assertEquals(40005, ((again as ApiResult.Failure.HttpFailure).error as ErrorResponse<*>).errorCode)
+
+        // The toolbar shows the article's title, and its back button leaves the comments.
+        assertEquals(comments.arguments?.getString("arg_title"), binding.toolbar.title?.toString())
+        binding.toolbar.btnBack.performClick()
+        assertTrue(StartHarness.idleUntil { activity.navController.currentDestination?.id == R.id.webViewFragment })
     }
 
     @Test

@@ -26,9 +26,11 @@ import app.home.ui.SubmitButtonTextWatcher
 import app.selvolor.ui.DividerItemDecoration
 import app.selvolor.ui.FooterLoadStateAdapter
 import app.ui.binding.QaCommentsBaseBinding
+import extensions.btnBack
 import extensions.gone
 import extensions.hideKeyboard
 import app.ui.handlers.ViewClickListener
+import app.ui.image.ImageBindingAdapter
 import com.miralio.project.selvolor.R
 import com.miralio.project.selvolor.viewmodels.ArticleViewModel
 import com.miralio.project.selvolor.viewmodels.MainViewModel
@@ -96,6 +98,9 @@ class ArticleCommentFragment : HiltBaseFragment() {
         }
         title = arguments?.getString("arg_title")
         binding!!.apply {
+            toolbar.setTitle(this@ArticleCommentFragment.title)
+            toolbar.btnBack.setOnClickListener(ClickDispatcher(4, this@ArticleCommentFragment))
+            ImageBindingAdapter.setImageUrl(imageAvatar, mainViewModel.getUserInfo()?.avatarUrl)
             commentInput.addTextChangedListener(SubmitButtonTextWatcher(this))
             listComments.addItemDecoration(
                 DividerItemDecoration(listComments.context)
