@@ -1,5 +1,6 @@
 package com.miralio.project.selvolor
 
+import org.robolectric.android.controller.ActivityController
 import android.app.Activity
 import android.app.Application
 import android.graphics.Bitmap
@@ -71,6 +72,17 @@ object StartHarness {
     /** Lets pending work run for a while. */
     fun settle(ms: Long = 500) {
         idleUntil(ms) { false }
+    }
+
+    /**
+     * Ends the activity once the main thread has run what the app handed it, and lets its ending run
+     * too: a settings write left waiting there would hold the process-wide DataStore for every later
+     * test.
+     */
+    fun close(controller: ActivityController<*>?) {
+        settle(300)
+        controller?.pause()?.stop()?.destroy()
+        settle(300)
     }
 
     /** The texts of the visible TextViews (and their subclasses: buttons, tabs), in tree order. */

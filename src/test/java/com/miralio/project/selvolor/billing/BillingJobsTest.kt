@@ -55,11 +55,7 @@ class BillingJobsTest {
 
     @After
     fun tearDown() {
-        // The activity is closed once the main thread has run what the app handed it, so nothing of
-        // this test's app still writes settings or calls the server in the next test.
-        StartHarness.settle(300)
-        controller?.pause()?.stop()?.destroy()
-        StartHarness.settle(300)
+        StartHarness.close(controller)
         PlayStore.reset()
         server.stop()
         System.clearProperty(ApiClient.BASE_URL_PROPERTY)

@@ -63,11 +63,7 @@ class BookingJobsTest {
 
     @After
     fun tearDown() {
-        // The app ends, and what it still hands the main thread runs (or is cancelled) now: a
-        // settings write left waiting there would hold the process-wide DataStore for later tests.
-        StartHarness.settle(300)
-        controller?.pause()?.stop()?.destroy()
-        StartHarness.settle(300)
+        StartHarness.close(controller)
         server.stop()
         System.clearProperty(ApiClient.BASE_URL_PROPERTY)
     }

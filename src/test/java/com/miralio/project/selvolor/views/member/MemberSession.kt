@@ -83,11 +83,7 @@ class MemberSession(uid: String) : AutoCloseable {
     }
 
     override fun close() {
-        // What the app still hands the main thread runs (or is cancelled) now: a settings write
-        // left waiting there would hold the process-wide DataStore for every later test.
-        StartHarness.settle(300)
-        controller.pause().stop().destroy()
-        StartHarness.settle(300)
+        StartHarness.close(controller)
         server.stop()
     }
 }
