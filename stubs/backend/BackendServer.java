@@ -57,11 +57,13 @@ public final class BackendServer {
         return t;
     });
     private final Map<String, Stored> storage = new ConcurrentHashMap<>();
+    private final Store store;
     private final Endpoints endpoints;
 
     private BackendServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        endpoints = new Endpoints(new Store(baseUrl()));
+        store = new Store(baseUrl());
+        endpoints = new Endpoints(store);
         http.createContext("/", this::handle);
         http.setExecutor(pool);
     }
@@ -74,6 +76,13 @@ public final class BackendServer {
             return server;
         } catch (IOException e) {
             throw new UncheckedIOException(e);
+        }
+    }
+
+    /** Runs a change on the state behind the endpoints between requests; for set-up code in this package (the tests'). */
+    void change(java.util.function.Consumer<Store> change) {
+        synchronized (endpoints) {
+            change.accept(store);
         }
     }
 

@@ -488,7 +488,8 @@ final class Endpoints {
             List<Object> periods = s.products.values().stream()
                     .filter(p -> p.teacherId.equals(t.id) && room.equals(p.roomType))
                     .sorted(Comparator.comparingInt((Product p) -> p.period))
-                    .map(p -> (Object) obj("product_id", p.id, "period_code", p.period, "diamond_amount", p.price)).toList();
+                    .map(p -> (Object) obj("product_id", p.id, "period_code", p.period, "diamond_amount", p.price,
+                            "form_type", p.formType)).toList();
             rooms.add(obj("room_type", room, "periods", periods));
         }
         return obj("teacher_id", t.id, "teacher_name", t.nickname, "avatar_url", t.avatarUrl, "rooms", rooms);
@@ -738,18 +739,18 @@ final class Endpoints {
                 "answer", list(t.get("answer")), "payment_completed", paid(t, r.caller())));
     }
 
-    /** The price still due (0 once bought), the diamond balance and the VIP/teacher flags; buy pays it. */
+    /** The price still due (0 once bought), the points balance and the VIP/teacher flags; buy pays it in points. */
     private Map<String, Object> testStatus(Req r, boolean buy) {
         User u = r.user();
         Map<String, Object> t = test(r.need(r.body(), "psychological_id"));
         boolean free = s.vip(u) || u.teacher != null;
         int due = paid(t, u) ? 0 : integer(t, "price", 0);
         if (buy) {
-            if (!free) s.spend(u, "diamond", due, "Psychological test: " + str(t, "title"));
+            if (!free) s.spend(u, "point", due, "Psychological test: " + str(t, "title"));
             s.testBuyers.computeIfAbsent(str(t, "psychological_id"), k -> new java.util.HashSet<>()).add(u.id);
             due = 0;
         }
-        return obj("price", due, "balance", u.diamond, "is_vip", s.vip(u), "is_teacher", u.teacher != null);
+        return obj("price", due, "balance", u.points, "is_vip", s.vip(u), "is_teacher", u.teacher != null);
     }
 
     // ---- questions and answers ----------------------------------------------------------------------

@@ -275,25 +275,7 @@ final class Store {
             p.price = integer(m, "diamond_amount", 0);
             products.put(p.id, p);
         }
-        for (Object o : list(seed.get("reservations"))) {
-            Map<String, Object> m = map(o);
-            Product p = products.get(str(m, "product_id"));
-            Reservation r = new Reservation();
-            r.id = str(m, "reserve_id");
-            r.roomId = "room-" + r.id;
-            r.userId = str(m, "user");
-            r.teacherId = p.teacherId;
-            r.productId = p.id;
-            r.price = p.price;
-            r.start = m.get("start_day") != null
-                    ? dayStart(dayOf(startedAt).plusDays(integer(m, "start_day", 0))) + integer(m, "start_hour", 0) * 3_600_000L
-                    : startedAt + integer(m, "start_in_minutes", 0) * 60_000L;
-            r.end = r.start + p.period * 60_000L;
-            r.confirmed = true;
-            r.form = bool(m, "is_form");
-            for (Object e : list(m.get("entered"))) r.entered.add((String) e);
-            reservations.put(r.id, r);
-        }
+        for (Object o : list(seed.get("reservations"))) reservation(map(o));
         for (Object o : list(seed.get("questions"))) {
             Map<String, Object> m = map(o);
             Question q = new Question();
@@ -358,6 +340,27 @@ final class Store {
             Map<String, Object> m = map(o);
             txn(str(m, "user"), str(m, "kind"), str(m, "name"), integer(m, "amount", 0)).date = seedTime(m);
         }
+    }
+
+    /** A confirmed reservation from a seed-style record ("reserve_id", "user", "product_id", start, "entered", "is_form"). */
+    Reservation reservation(Map<String, Object> m) {
+        Product p = products.get(str(m, "product_id"));
+        Reservation r = new Reservation();
+        r.id = str(m, "reserve_id");
+        r.roomId = "room-" + r.id;
+        r.userId = str(m, "user");
+        r.teacherId = p.teacherId;
+        r.productId = p.id;
+        r.price = p.price;
+        r.start = m.get("start_day") != null
+                ? dayStart(dayOf(startedAt).plusDays(integer(m, "start_day", 0))) + integer(m, "start_hour", 0) * 3_600_000L
+                : startedAt + integer(m, "start_in_minutes", 0) * 60_000L;
+        r.end = r.start + p.period * 60_000L;
+        r.confirmed = true;
+        r.form = bool(m, "is_form");
+        for (Object e : list(m.get("entered"))) r.entered.add((String) e);
+        reservations.put(r.id, r);
+        return r;
     }
 
     // ---- state changes shared by endpoints -------------------------------------------------------

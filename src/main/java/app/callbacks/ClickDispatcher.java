@@ -31,9 +31,6 @@ import com.miralio.project.selvolor.views.question.QAReplyFragment;
 import com.miralio.project.selvolor.views.question.TaroPickFragment;
 import com.miralio.project.selvolor.views.register.RegisterInfoFragment;
 import com.miralio.project.selvolor.views.web.WebViewFragment;
-import com.google.firebase.storage.FirebaseStorage;
-import com.google.firebase.storage.StorageReference;
-import com.google.firebase.storage.UploadTask;
 
 import app.ui.binding.ArticleWebBaseBinding;
 import app.dialog.AgoraWarningDialog;

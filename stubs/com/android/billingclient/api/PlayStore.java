@@ -88,7 +88,7 @@ public final class PlayStore {
 
     // --- the service, as the BillingClient stand-in calls it --------------------------------------------------------
 
-    /** The product of that id and type ("inapp" or "subs"), or null when the store has no such type. */
+    /** The product of that id and type ("inapp" or "subs"), or null when the price list has no such product. */
     static synchronized ProductDetails productDetails(String productId, String productType) {
         if (!BillingClient.ProductType.INAPP.equals(productType) && !BillingClient.ProductType.SUBS.equals(productType)) {
             return null;
@@ -96,15 +96,11 @@ public final class PlayStore {
         JSONObject store = catalogue();
         JSONObject entry = null;
         JSONArray products = store.optJSONArray("products");
-        for (int pass = 0; pass < 2 && entry == null; pass++) {
-            String wanted = pass == 0 ? productId : "*";
-            for (int i = 0; products != null && i < products.length(); i++) {
-                JSONObject candidate = products.optJSONObject(i);
-                if (candidate != null && wanted.equals(candidate.optString("productId"))
-                        && productType.equals(candidate.optString("type"))) {
-                    entry = candidate;
-                    break;
-                }
+        for (int i = 0; products != null && i < products.length() && entry == null; i++) {
+            JSONObject candidate = products.optJSONObject(i);
+            if (candidate != null && productId.equals(candidate.optString("productId"))
+                    && productType.equals(candidate.optString("type"))) {
+                entry = candidate;
             }
         }
         if (entry == null) return null;

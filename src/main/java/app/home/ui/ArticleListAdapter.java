@@ -70,7 +70,7 @@ public final class ArticleListAdapter extends androidx.paging.PagingDataAdapter<
                 binding.commentView.setText(teacherName);
                 ImageFilterView imageAvatar = binding.imageView;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageAvatar, "imageAvatar");
-                ImageBindingAdapter.loadImage(imageAvatar, article.getAvatarUrl());
+                ImageBindingAdapter.loadAvatar(imageAvatar, article.getAvatarUrl());
                 // The listener is replaced on every bind so a click reports the article currently
                 // shown.
                 root.setOnClickListener(new ActionClickHandler(this, 3, article));
@@ -82,7 +82,7 @@ public final class ArticleListAdapter extends androidx.paging.PagingDataAdapter<
                 binding.setArticle(article);
                 ShapeableImageView listItemVideoAvatar = binding.avatar;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(listItemVideoAvatar, "listItemVideoAvatar");
-                ImageBindingAdapter.loadImage(listItemVideoAvatar, article.getAvatarUrl());
+                ImageBindingAdapter.loadAvatar(listItemVideoAvatar, article.getAvatarUrl());
                 // For videos only the cover image is clickable, while for articles the whole row
                 // is.
                 binding.coverImage.setOnClickListener(new ClickDispatcher(this, 2, article));
@@ -115,7 +115,7 @@ public final class ArticleListAdapter extends androidx.paging.PagingDataAdapter<
             Article newItem = article2;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newItem, "newItem");
-            return kotlin.jvm.internal.Intrinsics.areEqual(oldItem, newItem);
+            return kotlin.jvm.internal.Intrinsics.areEqual(oldItem.getArticleId(), newItem.getArticleId());
         }
 
         @Override
@@ -124,7 +124,7 @@ public final class ArticleListAdapter extends androidx.paging.PagingDataAdapter<
             Article newItem = article2;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newItem, "newItem");
-            return kotlin.jvm.internal.Intrinsics.areEqual(oldItem.getArticleId(), newItem.getArticleId());
+            return kotlin.jvm.internal.Intrinsics.areEqual(oldItem, newItem);
         }
     }
 }

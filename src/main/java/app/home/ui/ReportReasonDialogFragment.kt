@@ -29,6 +29,16 @@ class ReportReasonDialogFragment : BaseArticleCommentSheet() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setupDialog()
+    }
+
+    /** Opens as the app's other bottom sheets do. */
+    private fun setupDialog() = setStyle(STYLE_NORMAL, R.style.MediaOptionTheme)
+
+    /** Shows the string resource named by [key] (its dots read as underscores, as in R). */
+    private fun showSnackBar(key: String) {
+        val id = resources.getIdentifier(key.replace('.', '_'), "string", requireContext().packageName)
+        Toast.makeText(requireContext(), resources.getString(id), Toast.LENGTH_SHORT).show()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -66,9 +76,28 @@ class ReportReasonDialogFragment : BaseArticleCommentSheet() {
         binding.btnDismiss.setOnClickListener { dismiss() }
 
         // Tied to the view lifecycle, so the subscription is cancelled in onDestroyView along with
-        // the binding. Progress, list, success or error toast, and dismiss follow the report state.
-        @Suppress("UNCHECKED_CAST")
-        articleViewModel.articleEventFlow.onEach(ReportStateCollector(this, null) as suspend (Any?) -> Unit)
+        // the binding.
+        articleViewModel.articleEventFlow.onEach { event ->
+            when (event) {
+                is ArticleUiEvent.ReportSuccess -> {
+                    // Only results for this dialog's message are acted on; events for other ids
+                    // are ignored.
+                    if (event.messageId == messageId) {
+                        showSnackBar("home.communityCommentReportSubmittedToast")
+                        dismiss()
+                    }
+                }
+
+                is ArticleUiEvent.ReportFailed -> {
+                    if (event.messageId == messageId) {
+                        // On failure the dialog stays open so another reason can be picked.
+                        showSnackBar("home.communityCommentReportFailedToast")
+                    }
+                }
+
+                else -> Unit
+            }
+        }
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 

@@ -3,6 +3,7 @@ package app.selvolor.coroutines
 import com.miralio.project.selvolor.viewmodels.ArticleViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.home.ui.ArticleUiEvent
 import app.model.ReportReason
 import com.slack.eithernet.ApiResult
 import com.miralio.project.selvolor.data.repository.ReportCommentCoroutine
@@ -25,11 +26,12 @@ suspend fun reportMessageCoroutine(
         )()
     }
 
-    // Each outcome emits exactly one further state: SubmittedState with no payload, or ErrorState
-    // with the message.
+    // Each outcome emits one further state: SubmittedState with no payload, or ErrorState with the
+    // message; then the outcome for the report dialog of this comment.
     when (sentComment) {
         is ApiResult.Success -> {
             model.articleEvents.emit(PsychologicalTestState.SubmittedState(null))
+            model.articleEvents.emit(ArticleUiEvent.ReportSuccess(messageId))
         }
 
         is ApiResult.Failure -> {
@@ -38,6 +40,7 @@ suspend fun reportMessageCoroutine(
                     model.errorHandler.toErrorResponse(sentComment).errorMsg
                 )
             )
+            model.articleEvents.emit(ArticleUiEvent.ReportFailed(messageId))
         }
     }
 

@@ -302,7 +302,7 @@ public final class QaReplyAdapter extends PagingDataAdapter<QAReply, RecyclerVie
 
                     ShapeableImageView shapeableImageView = this.binding.avatarImage;
                     String string = consultInfo != null ? consultInfo.getImageUrl() : null;
-                    ImageBindingAdapter.loadImage(shapeableImageView, string);
+                    ImageBindingAdapter.setImageBinding(shapeableImageView, string);
 
                     // The listener receives the parsed info, which may be null.
                     view2.setOnClickListener(new ActionClickHandler(consultInfo, 8,
@@ -357,10 +357,6 @@ public final class QaReplyAdapter extends PagingDataAdapter<QAReply, RecyclerVie
                     if (taroCards != null) {
                         for (Taro card : taroCards) {
                             int itemIndex = index++;
-                            // Only three card views exist; further cards are not shown.
-                            if (itemIndex >= cardViews.size()) {
-                                break;
-                            }
 
                             String imageUrl = card.getImageUrl();
                             boolean uprightFlag = card.isNotReverse();
@@ -372,8 +368,10 @@ public final class QaReplyAdapter extends PagingDataAdapter<QAReply, RecyclerVie
                             imageLoader.enqueue(request.build());
 
                             // A card whose isNotReverse flag is false is drawn rotated by 180
-                            // degrees; an upright one is turned back, as the view may be reused.
-                            view.setRotation(uprightFlag ? 0f : 180f);
+                            // degrees.
+                            if (!uprightFlag) {
+                                view.setRotation(180f);
+                            }
 
                         }
                     }
@@ -520,7 +518,7 @@ public final class QaReplyAdapter extends PagingDataAdapter<QAReply, RecyclerVie
                 // The avatar comes from the adapter-wide avatarUrl, not from the reply, so every
                 // remote row shows the same picture.
                 ImageFilterView imageFilterView = this.binding.iconView;
-                ImageBindingAdapter.loadImage(imageFilterView, QaReplyAdapter.this.avatarUrl);
+                ImageBindingAdapter.setAvatarBinding(imageFilterView, QaReplyAdapter.this.avatarUrl);
                 ImageFilterView imageFilterView2 = this.binding.iconView;
                 imageFilterView2.setOnClickListener(new IndexedClickListener(QaReplyAdapter.this, 1));
 
@@ -601,7 +599,7 @@ public final class QaReplyAdapter extends PagingDataAdapter<QAReply, RecyclerVie
                 // Same adapter-wide avatar as remote media rows. Here the avatar click goes
                 // through ClickDispatcher instead of IndexedClickListener.
                 ImageFilterView imageFilterView = (ImageFilterView) this.binding.avatar;
-                ImageBindingAdapter.loadImage(imageFilterView, QaReplyAdapter.this.avatarUrl);
+                ImageBindingAdapter.setAvatarBinding(imageFilterView, QaReplyAdapter.this.avatarUrl);
                 ImageFilterView imageFilterView2 = (ImageFilterView) this.binding.avatar;
                 imageFilterView2.setOnClickListener(new ClickDispatcher(13, QaReplyAdapter.this));
 

@@ -15,7 +15,7 @@ import com.miralio.project.selvolor.R;
 
 /**
  * Binds the appointment rating page (fragment_appointment_rating): stars, tags, comment and the
- * submit button, disabled while a rating is being sent (checked).
+ * submit button, enabled only once the form is complete (checked; unset, so disabled, at start).
  */
 public class AppointmentRatingBinding extends SearchFilterBindingBase {
 
@@ -108,8 +108,8 @@ public class AppointmentRatingBinding extends SearchFilterBindingBase {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             Boolean value = this.checked;
-            // checked is set while a rating is being sent; the submit button waits for the result.
-            this.submitButton.setEnabled(!ViewDataBinding.safeUnbox(value));
+            // A fresh form has no stars and no tag, which AppointmentRatingFragment.isFormValid refuses.
+            this.submitButton.setEnabled(ViewDataBinding.safeUnbox(value));
         }
         if ((dirtyFlags & 0x2L) != 0) {
             titleBar.setStateOne(Boolean.TRUE);

@@ -169,7 +169,7 @@ public final class QaItemBinding extends QaItemBaseBinding {
 					priceText = QaData.getStatusText(getRoot().getContext());
 					priceColor = QaData.getStatusColor(getRoot().getContext());
 					title = QaData.getRoomTypeName(getRoot().getContext());
-					answerText = QaData.getBody();
+					answerText = QaData.getWording();
 					titleColor = QaData.getRoomTypeColor(getRoot().getContext());
 				}
 				// For example, an imageCount of 1 shows imgProduct but hides imgTag1.

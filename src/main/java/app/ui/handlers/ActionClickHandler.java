@@ -138,7 +138,7 @@ public final class ActionClickHandler implements View.OnClickListener {
                 // The delayed transition must start before the constraint and rotation changes
                 // below so they animate.
                 TransitionManager.beginDelayedTransition(replyBinding.layoutQuestion, null);
-                Boolean expanded = replyBinding.selected;
+                Boolean expanded = replyBinding.enabled;
                 // A null expanded flag counts as collapsed.
                 boolean booleanValue = expanded == null ? Boolean.FALSE : expanded;
                 // Re-anchors the panel for the toggled state and rotates the toggle icon.
@@ -165,7 +165,7 @@ public final class ActionClickHandler implements View.OnClickListener {
                 replyLayout.setConstraintSet(null);
                 replyLayout.requestLayout();
                 // The flag flips last, after the layout for the old state has been replaced.
-                replyFragment.binding.setSelected(!booleanValue);
+                replyFragment.binding.setEnabledFlag(!booleanValue);
                 return;
             default:
                 ConsultInfo consultInfo3 = (ConsultInfo) this.target;

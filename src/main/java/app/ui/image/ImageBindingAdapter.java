@@ -17,6 +17,18 @@ public final class ImageBindingAdapter {
     Coil.imageLoader(view.getContext()).enqueue(request);
   }
 
+  public static void loadAvatar(ImageView view, String url) {
+    loadImage(view, url);
+  }
+
+  public static void setAvatarBinding(ImageView view, String url) {
+    loadImage(view, url);
+  }
+
+  public static void setImageBinding(ImageView view, String url) {
+    loadImage(view, url);
+  }
+
   public static void setImageUrl(ImageView view, String url) {
     loadImage(view, url);
   }

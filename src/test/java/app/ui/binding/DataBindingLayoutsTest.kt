@@ -1,12 +1,9 @@
 package app.ui.binding
 
-import android.content.Context
-import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
@@ -49,17 +46,7 @@ class DataBindingLayoutsTest {
                 if (className.startsWith("androidx.")) super.instantiate(classLoader, className) else Fragment()
         }
         activity = controller.setup().get()
-        // views.FloatBtn (activity_main) needs ConsultViewModel, which is not in the build yet; until
-        // it is, its superclass stands in for it while the layout is inflated.
-        inflater = activity.layoutInflater.cloneInContext(activity).apply {
-            factory2 = object : LayoutInflater.Factory2 {
-                override fun onCreateView(parent: View?, name: String, context: Context, attrs: AttributeSet): View? =
-                    if (name == FLOAT_BTN && !classExists(name)) ConstraintLayout(context, attrs) else null
-
-                override fun onCreateView(name: String, context: Context, attrs: AttributeSet): View? =
-                    onCreateView(null, name, context, attrs)
-            }
-        }
+        inflater = activity.layoutInflater
     }
 
     @Test
@@ -186,15 +173,5 @@ class DataBindingLayoutsTest {
         assertEquals("bg_psychological_header_astrolabe", activity.resources.getResourceEntryName(2131230862))
         assertEquals("bg_psychological_header_default", activity.resources.getResourceEntryName(2131230864))
         assertEquals("img_qa_media_placeholder", activity.resources.getResourceEntryName(2131231160))
-    }
-
-    private companion object {
-        const val FLOAT_BTN = "com.miralio.project.selvolor.views.FloatBtn"
-
-        fun classExists(name: String) = try {
-            Class.forName(name); true
-        } catch (e: ClassNotFoundException) {
-            false
-        }
     }
 }

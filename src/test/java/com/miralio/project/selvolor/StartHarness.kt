@@ -5,16 +5,11 @@ import android.app.Activity
 import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Bundle
 import android.os.Looper
 import android.provider.Settings
-import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentFactory
 import app.di.SingletonComponentImpl
 import backend.BackendServer
 import com.miralio.project.selvolor.data.remote.ApiClient
@@ -23,8 +18,7 @@ import java.io.File
 
 /**
  * What the start tests and the start command share: the backend stand-in with the app's base URL
- * pointing at it, a stand-in page for pages not in the build yet, waiting for the app, and reading
- * the screen.
+ * pointing at it, waiting for the app, and reading the screen.
  */
 object StartHarness {
 
@@ -40,18 +34,6 @@ object StartHarness {
      */
     fun prepareDevice(app: Application) {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
-            override fun onActivityPreCreated(activity: Activity, savedInstanceState: Bundle?) {
-                (activity as? FragmentActivity)?.supportFragmentManager?.fragmentFactory = AbsentPageFactory()
-            }
-            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
-            override fun onActivityStarted(activity: Activity) {}
-            override fun onActivityResumed(activity: Activity) {}
-            override fun onActivityPaused(activity: Activity) {}
-            override fun onActivityStopped(activity: Activity) {}
-            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
-            override fun onActivityDestroyed(activity: Activity) {}
-        })
     }
 
     fun component(app: Application): SingletonComponentImpl =
@@ -105,22 +87,5 @@ object StartHarness {
         root.draw(Canvas(bitmap))
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
-
-    /**
-     * Pages whose class is not in the build yet open as a page that says so, instead of failing
-     * the app.
-     */
-    class AbsentPageFactory : FragmentFactory() {
-        override fun instantiate(classLoader: ClassLoader, className: String): Fragment = try {
-            super.instantiate(classLoader, className)
-        } catch (e: Fragment.InstantiationException) {
-            AbsentPage(className)
-        }
-    }
-
-    class AbsentPage(private val className: String = "") : Fragment() {
-        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-            TextView(inflater.context).apply { text = "Not in the build yet: $className" }
     }
 }

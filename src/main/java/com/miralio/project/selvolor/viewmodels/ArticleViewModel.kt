@@ -29,8 +29,8 @@ class ArticleViewModel(
     val articleRequests = MutableSharedFlow<PsychologicalTestState<Any?>>()
     val articleRequestFlow = articleRequests.asSharedFlow()
 
-    /** The comment report state. */
-    val articleEvents = MutableSharedFlow<PsychologicalTestState<Any?>>()
+    /** The comment report state, then its outcome for the reported comment (ArticleUiEvent). */
+    val articleEvents = MutableSharedFlow<Any?>()
     val articleEventFlow = articleEvents.asSharedFlow()
 
     /**

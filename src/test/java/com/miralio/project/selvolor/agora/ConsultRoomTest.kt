@@ -7,6 +7,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.model.AgoraRTMType
 import backend.BackendServer
+import backend.Payments
 import com.google.firebase.auth.FirebaseAuth
 import com.miralio.project.selvolor.R
 import com.miralio.project.selvolor.StartHarness
@@ -58,6 +59,7 @@ class ConsultRoomTest {
     fun setUp() {
         FirebaseAuth.getInstance().signOut()
         server = StartHarness.startBackend()
+        Payments.aliceWithBookings(server)
         StartHarness.prepareDevice(app)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.POST_NOTIFICATIONS)
     }

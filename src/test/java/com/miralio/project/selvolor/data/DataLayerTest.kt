@@ -114,7 +114,7 @@ class DataLayerTest {
 
     @Test
     fun errorBodiesAndNetworkFailuresBecomeErrorResponses() = runBlocking {
-        signIn("bob") // 4 diamonds; a question costs more
+        signIn("bob") // no diamonds; a question costs 30
         val qa = QARepository(client.create(QaApi::class.java))
         val handler = ErrorHandler(RuntimeEnvironment.getApplication())
         val ask = QAData(paymentMethod = QuestionType.DIAMOND.value, roomType = "astrolabe", title = "Job?", wording = "Should I move?")

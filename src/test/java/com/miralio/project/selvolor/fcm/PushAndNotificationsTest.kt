@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.paging.LoadState
 import backend.BackendServer
+import backend.Payments
 import com.google.firebase.auth.FirebaseAuth
 import com.miralio.project.selvolor.R
 import com.miralio.project.selvolor.StartHarness
@@ -92,8 +93,9 @@ class PushAndNotificationsTest {
 
         // A payment: nothing in the tray, no badge change; the app reloads the user's info.
         runBlocking { dataStore.setShouldShowNotificationBadge(false); dataStore.setUserInfo(null) }
+        Payments.credit(server, "alice", diamonds = 34)
         push("push_key" to "payment")
-        assertTrue(StartHarness.idleUntil { dataStore.readUserInfo()?.diamond == 553 })
+        assertTrue(StartHarness.idleUntil { dataStore.readUserInfo()?.diamond == 34 })
         assertEquals(1, shadowOf(manager).allNotifications.size)
         assertFalse(badge())
 
@@ -113,7 +115,7 @@ class PushAndNotificationsTest {
         assertTrue(StartHarness.idleUntil { (page() as? MyNotificationFragment)?.adapter?.itemCount == 2 })
         StartHarness.settle(200)
         val texts = StartHarness.visibleTexts(activity.window.decorView)
-        assertTrue(texts.toString(), texts.containsAll(listOf("Your natal chart reading starts soon.", "Ask your first question free.")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Teacher Mei answered your question.", "Ask your first question free.")))
         // Read here: the badge is cleared and the server has them as read.
         assertFalse(badge())
         val page = runBlocking { component.accountRepository.get().getAccountApi().getUserNotifications(30, 1) }

@@ -8,6 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import backend.Payments
 import com.google.android.material.chip.Chip
 import com.google.firebase.auth.FirebaseAuth
 import com.miralio.project.selvolor.R
@@ -58,6 +59,7 @@ class BookingJobsTest {
     fun setUp() {
         FirebaseAuth.getInstance().signOut()
         server = StartHarness.startBackend()
+        Payments.aliceWithBookings(server)
         StartHarness.prepareDevice(app)
     }
 

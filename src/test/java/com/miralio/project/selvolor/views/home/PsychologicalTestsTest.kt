@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import backend.Payments
 import com.google.firebase.auth.FirebaseAuth
 import com.miralio.project.selvolor.R
 import com.miralio.project.selvolor.StartHarness
@@ -60,8 +61,8 @@ class PsychologicalTestsTest {
         component.dataStore.get().setUserId(login.userId)
     }
 
-    private fun diamonds(): Int? = runBlocking {
-        (component.accountRepository.get().getUserInfoContinuation() as ApiResult.Success).value.data?.diamond
+    private fun points(): Int? = runBlocking {
+        (component.accountRepository.get().getUserInfoContinuation() as ApiResult.Success).value.data?.points
     }
 
     private fun destination(activity: MainActivity) = activity.navController.currentDestination?.id
@@ -98,6 +99,7 @@ class PsychologicalTestsTest {
 
     @Test
     fun j9_memberOpensATestFromTheListBuysItAndSeesTheAnalysis() {
+        Payments.credit(server, "alice", points = 80)
         signIn("alice")
         val activity = start()
         // The home page's "more tests" link.
@@ -116,13 +118,13 @@ class PsychologicalTestsTest {
         tapAnswer(page(activity) as PsychologicalTestFragment, 1)
         assertTrue(StartHarness.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
         val dialog = ShadowDialog.getLatestDialog()
-        assertEquals("This test costs 30 points. You have 553 points.", dialog.findViewById<TextView>(R.id.tv_title).text.toString())
+        assertEquals("This test costs 30 points. You have 80 points.", dialog.findViewById<TextView>(R.id.tv_title).text.toString())
         dialog.findViewById<Button>(R.id.btn_right).performClick()
 
         assertTrue(StartHarness.idleUntil { destination(activity) == R.id.psychologicalAnswerFragment })
         StartHarness.settle(200)
         assertTrue(texts(activity).containsAll(listOf("Your hidden talent", "Hand it in", "Guardian: people trust you with what matters.")))
-        assertEquals(523, diamonds())
+        assertEquals(50, points())
 
         // Share: the title, the analysis and the test's link, which opens the test again.
         activity.findViewById<Button>(R.id.btn_share).performClick()
@@ -141,7 +143,7 @@ class PsychologicalTestsTest {
         assertEquals(app.getString(R.string.text_login_request), request.findViewById<TextView>(android.R.id.message)!!.text.toString())
         request.dismiss()
 
-        // Too few diamonds: told so, with only a way out; nothing is spent.
+        // Too few points: told so, with only a way out; nothing is spent.
         signIn("bob")
         val bobTest = openTest(guestActivity, "pt3")
         tapAnswer(bobTest, 0)
@@ -153,12 +155,13 @@ class PsychologicalTestsTest {
         StartHarness.settle(300)
         assertFalse(short.isShowing)
         assertEquals(R.id.psychologicalTestFragment, destination(guestActivity))
-        assertEquals(4, diamonds())
+        assertEquals(0, points())
 
         // VIP: no price asked, straight to the analysis.
+        Payments.credit(server, "vicky", vipDays = 20)
         signIn("vicky")
         tapAnswer(openTest(guestActivity, "pt3"), 1)
         assertTrue(StartHarness.idleUntil { destination(guestActivity) == R.id.psychologicalAnswerFragment })
-        assertEquals(4, diamonds())
+        assertEquals(0, points())
     }
 }

@@ -2,6 +2,7 @@ package com.miralio.project.selvolor.views.member
 
 import android.widget.TextView
 import app.selvolor.ui.TransactionRecordFragment2
+import backend.Payments
 import com.miralio.project.selvolor.R
 import com.miralio.project.selvolor.StartHarness
 import org.junit.Assert.assertEquals
@@ -28,7 +29,7 @@ class MemberPageTest {
     }
 
     @Test
-    fun memberTabShowsTheUserAndSignsInOnce() = MemberSession("alice").use { s ->
+    fun memberTabShowsTheUserAndSignsInOnce() = MemberSession("alice", Payments::aliceWithBookings).use { s ->
         val member = s.openMemberTab()
         val texts = s.texts(member.requireView())
         assertTrue(texts.toString(), texts.containsAll(listOf("Alice", "553", "80")))
@@ -46,7 +47,7 @@ class MemberPageTest {
     }
 
     @Test
-    fun myAssetsAndTransactionRecordsListTheStandInsRecordsByType() = MemberSession("alice").use { s ->
+    fun myAssetsAndTransactionRecordsListTheStandInsRecordsByType() = MemberSession("alice", Payments::aliceWithBookings).use { s ->
         val member = s.openMemberTab()
         // My assets opens from the points counter on its points tab.
         (member.binding as app.ui.binding.MemberHomeBinding2).assetItemSecond.performClick()

@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController
  * own login call (token, user id and tutorial flag stored as the app stores them), and the app
  * started from MainActivity, which then opens the guide page.
  */
-class MemberSession(uid: String) : AutoCloseable {
+class MemberSession(uid: String, pay: (BackendServer) -> Unit = {}) : AutoCloseable {
     val server: BackendServer = StartHarness.startBackend()
     private val app = RuntimeEnvironment.getApplication()
     val component = StartHarness.component(app)
@@ -30,6 +30,7 @@ class MemberSession(uid: String) : AutoCloseable {
     val activity: MainActivity get() = controller.get()
 
     init {
+        pay(server)
         FirebaseAuth.getInstance().signOut()
         StartHarness.prepareDevice(app)
         val dataStore = component.dataStore.get()

@@ -29,7 +29,7 @@ import java.net.URL
  * call (token, user id and tutorial flag stored as the app stores them), and the app started from
  * MainActivity up to the guide page with the user's info loaded.
  */
-class QASession(uid: String) : AutoCloseable {
+class QASession(uid: String, pay: (BackendServer) -> Unit = {}) : AutoCloseable {
     val server: BackendServer = StartHarness.startBackend()
     private val app = RuntimeEnvironment.getApplication()
     val component = StartHarness.component(app)
@@ -37,6 +37,7 @@ class QASession(uid: String) : AutoCloseable {
     val activity: MainActivity get() = controller.get()
 
     init {
+        pay(server)
         FirebaseAuth.getInstance().signOut()
         StartHarness.prepareDevice(app)
         val dataStore = component.dataStore.get()

@@ -2,6 +2,7 @@ package com.miralio.project.selvolor.views.question
 
 import org.robolectric.shadows.ShadowDialog
 import android.widget.TextView
+import backend.Payments
 import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
@@ -37,7 +38,7 @@ class QATest {
     private fun wordings(adapter: app.selvolor.coroutines2.QaListAdapter) = adapter.snapshot().items.map { it.wording }
 
     @Test
-    fun askFromTheSquareSpendsDiamondsAndShowsUnderMyQuestions() = QASession("alice").use { s ->
+    fun askFromTheSquareSpendsDiamondsAndShowsUnderMyQuestions() = QASession("alice", Payments::aliceWithBookings).use { s ->
         val square = s.openQaTab()
         // The square lists the answered questions of the stand-in (bob's, answered by Master Lin).
         assertTrue(StartHarness.idleUntil { wordings(square.qaAdapter).any { it!!.contains("Is this a good year to move on?") } })
@@ -85,9 +86,9 @@ class QATest {
         val confirm = s.awaitPage<QAConfirmFragment>()
         assertEquals("pet_psychic", confirm.qaData?.roomType)
         confirm.binding.submitButton.performClick()
-        // Bob has 4 diamonds and no free question: the stand-in answers 40302 and the point store opens.
+        // Bob has no diamonds and no free question: the stand-in answers 40302 and the point store opens.
         assertTrue(StartHarness.idleUntil { confirm.childFragmentManager.findFragmentByTag("StorePointFragment") != null })
-        assertEquals(4, s.serverUser().diamond)
+        assertEquals(0, s.serverUser().diamond)
     }
 
     @Test
