@@ -1,7 +1,10 @@
 package com.miralio.project.selvolor.viewmodels
 
 import android.content.Context
+import androidx.lifecycle.viewModelScope
 import app.selvolor.coroutines.BaseViewModel
+import app.selvolor.coroutines.updateFcmTokenCoroutine
+import com.google.firebase.messaging.FirebaseMessaging
 import com.miralio.project.selvolor.R
 import com.miralio.project.selvolor.data.DataStore
 import com.miralio.project.selvolor.data.model.ErrorResponse
@@ -11,6 +14,7 @@ import errors.ErrorHandler
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 
 /**
  * The start of the app: the guest entry, the sign-in with the server and the stored token.
@@ -33,4 +37,12 @@ class SplashViewModel(
      * check, guest entry or sign-in) is done; a link that opened the app waits for it.
      */
     val isDataLoaded: Flow<Boolean> = mainRepo.pageId.map { it.pageId == R.id.guideFragment }
+
+    /** Sends a signed-in user's messaging token to the server, as the registration step does. */
+    fun updateFcmToken() {
+        if (getToken() == null) return
+        FirebaseMessaging.getInstance().token.addOnSuccessListener { token ->
+            viewModelScope.launch { updateFcmTokenCoroutine(this@SplashViewModel, token) }
+        }
+    }
 }

@@ -232,10 +232,12 @@ class MainActivity : HiltMainActivity() {
             }
         }
         lifecycleScope.launch {
-            // A link that launched the activity is handled only once isDataLoaded emits true. The
-            // collector is not lifecycle-bound and lives until destroy.
+            // A link that launched the activity is handled only once isDataLoaded emits true; then
+            // too a signed-in user's messaging token goes to the server. The collector is not
+            // lifecycle-bound and lives until destroy.
             splashViewModel.isDataLoaded.collect { shouldShow ->
                 if (shouldShow) {
+                    splashViewModel.updateFcmToken()
                     intent?.data?.let { handleDeepLink(it) }
                 }
             }

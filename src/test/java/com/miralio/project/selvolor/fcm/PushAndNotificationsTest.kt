@@ -3,15 +3,18 @@ package com.miralio.project.selvolor.fcm
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.paging.LoadState
 import backend.BackendServer
 import backend.Payments
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.messaging.FirebaseMessaging
 import com.miralio.project.selvolor.R
 import com.miralio.project.selvolor.StartHarness
 import com.miralio.project.selvolor.data.repository.loginContinuation
+import com.miralio.project.selvolor.views.GuideFragment
 import com.miralio.project.selvolor.views.MainActivity
 import com.miralio.project.selvolor.views.notification.MyNotificationFragment
 import com.slack.eithernet.ApiResult
@@ -83,6 +86,12 @@ class PushAndNotificationsTest {
         assertEquals(setOf("counseling_channel", "question_channel_v2", "article_channel"),
             manager.notificationChannels.map { it.id }.toSet())
         start()
+        // The signed-in start hands the device's messaging token to the server.
+        var token: String? = null
+        FirebaseMessaging.getInstance().token.addOnSuccessListener { token = it }
+        assertTrue(StartHarness.idleUntil {
+            token != null && runBlocking { (component.accountRepository.get().accountApi.getUserInfo() as ApiResult.Success).value.data!!.fcmToken } == token
+        })
 
         push("push_key" to "question", "title" to "New reply", "message" to "Master Lin replied", "link" to "selvolor://my_questions")
         val posted = shadowOf(manager).allNotifications.single()
@@ -109,9 +118,12 @@ class PushAndNotificationsTest {
     fun j20_notificationListShowsTheServersNotificationsMarksThemReadAndReloadsOnACounselingPush() {
         runBlocking { dataStore.setShouldShowNotificationBadge(true) }
         val activity = start()
-        activity.mainViewModel.setPage(R.id.myNotificationFragment)
         fun page(): Fragment? = (activity.supportFragmentManager.findFragmentById(R.id.main_nav_container) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment
+        // The list opens from the member page, the tab that carries the badge.
+        (page() as GuideFragment).binding.bottomNavigation.selectedItemId = R.id.guide_menu_member
+        assertTrue(StartHarness.idleUntil { activity.findViewById<View>(R.id.member_tv_notifications)?.isShown == true })
+        activity.findViewById<View>(R.id.member_tv_notifications).performClick()
         assertTrue(StartHarness.idleUntil { (page() as? MyNotificationFragment)?.adapter?.itemCount == 2 })
         StartHarness.settle(200)
         val texts = StartHarness.visibleTexts(activity.window.decorView)

@@ -15,6 +15,7 @@ import app.dialog.TeacherProductOptionCollector
 import app.selvolor.ui.DividerItemDecoration
 import app.model.FortuneType
 import app.ui.binding.EmptyRecyclerBinding
+import app.ui.extensions.visible
 import com.miralio.project.selvolor.R
 import com.miralio.project.selvolor.data.consult.ConsultRequest
 import com.miralio.project.selvolor.viewmodels.HomeViewModel
@@ -49,7 +50,7 @@ class TeacherProductOptionDialog : HiltTeacherProductOptionDialog() {
 
     @SuppressLint("RestrictedApi")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.setVisible(false)
+        binding.visible = false
         // Reset on every view creation so a value from an earlier view of this dialog is not
         // carried over.
         consultInfo = null
@@ -57,14 +58,14 @@ class TeacherProductOptionDialog : HiltTeacherProductOptionDialog() {
         teacherId = arguments?.getString("teacherId")
         roomType = arguments?.getString("roomType")
         adapter = ConsultProductAdapter(ProductItemClickHandler(this))
-        (binding.root.findViewById<View>(R.id.teacher_product_option_send) ?: View(requireContext())).apply {
+        binding.emptyTextView.apply {
             // The send button shows only when a question id was passed, and the subtitle then
             // comes from the room type label. Without one, a fixed category title is used instead.
             val titleSuffix = if (questionId != null) {
-                visibility = View.VISIBLE
+                visible = true
                 FortuneType.getLabel(requireContext(), roomType)
             } else {
-                visibility = View.GONE
+                visible = false
                 getString(R.string.category_teacher_product_option_title)
             }
             binding.secondaryText.text = titleSuffix

@@ -59,6 +59,10 @@ class MemberFragment : MemberFragmentBase() {
     private fun setListener() {
         // The avatar opens the profile editor.
         binding.profileImage.setOnClickListener(ClickListener(7, this))
+        // The notification list, under the badge the member tab shows for new notifications.
+        binding.root.findViewById<View>(R.id.member_tv_notifications).setOnClickListener {
+            viewModel.setPage(R.id.go_notification_page)
+        }
         // The asset counters (diamonds, points, free questions) open my assets on that tab.
         (binding as? MemberHomeBinding2)?.run {
             listOf(assetItemFirst, assetItemSecond, assetItemThird).forEachIndexed { tab, item ->
