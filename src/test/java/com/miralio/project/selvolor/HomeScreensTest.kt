@@ -13,7 +13,6 @@ import androidx.core.os.BundleCompat
 import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import com.google.android.material.tabs.TabLayout
-import app.callbacks.ClickDispatcher
 import app.home.ui.ArticleCommentAdapter
 import app.home.ui.MoreArticlesSubPageFragment
 import app.home.ui.ReportReasonDialogFragment
@@ -49,6 +48,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import com.miralio.project.selvolor.views.appointment.BookingFragment
+import org.junit.Assert.assertFalse
+import androidx.core.os.bundleOf
 
 /**
  * The home tab, category page, articles and the web page (jobs J5-J8), reached from the app's start
@@ -152,7 +154,7 @@ class HomeScreensTest {
     }
 
     @Test
-    fun j6_cardOpensCategoryWithTeachersAndProducts_andTheProductsDialogReturnsTheChoice() {
+    fun j6_cardOpensCategoryWithTeachersAndProducts_aPickedProductOpensBooking_andForAQuestionIsSentBack() {
         signIn("alice")
         val (activity, home) = startHome()
         home.binding.root.findViewById<View>(R.id.card_astrolabe).performClick()
@@ -164,21 +166,35 @@ class HomeScreensTest {
         })
         val list = category.binding.categoryTeacherList
         row(category.productAdapter.value, list, 0).let { (it as TeacherAdapter.TeacherViewHolder).binding.nameText.performClick() }
+        // The product rows pick by their position in the list, so the tap goes to a row the list laid out.
+        fun pick(dialog: TeacherProductOptionDialog): String? {
+            val products = dialog.binding.recyclerView
+            assertTrue(StartHarness.idleUntil { dialog.adapter?.itemCount == 2 && products.findViewHolderForAdapterPosition(1) != null })
+            products.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+            return dialog.adapter!!.products[1].productId
+        }
+        // From the category page the picked product opens booking and the dialog closes.
         val dialog = awaitPage<TeacherProductOptionDialog>(activity)
-        assertTrue(StartHarness.idleUntil { dialog.adapter?.itemCount == 2 })
+        assertFalse(dialog.binding.emptyTextView.isShown)
+        val picked = pick(dialog)
+        val booking = awaitPage<BookingFragment>(activity)
+        assertEquals(picked, BundleCompat.getParcelable(booking.requireArguments(), "key", ConsultInfo::class.java)!!.productId)
+        assertFalse(dialog.isAdded)
 
-        // A product picked and sent comes back as the "qaProduct" result.
+        // For a question (as the reply page opens it) the pick enables the send button, which hands it back.
+        activity.mainViewModel.setPage(R.id.teacherProductsDialog, bundleOf("questionId" to "q1", "teacherId" to "t1", "roomType" to "astrolabe"))
+        val forQuestion = awaitPage<TeacherProductOptionDialog>(activity)
         var result: ConsultInfo? = null
-        dialog.parentFragmentManager.setFragmentResultListener("qaProduct", activity) { _, bundle ->
+        forQuestion.parentFragmentManager.setFragmentResultListener("qaProduct", activity) { _, bundle ->
             result = BundleCompat.getParcelable(bundle, "qaProduct", ConsultInfo::class.java)
         }
-        // The product rows pick by their position in the list, so the tap goes to a row the list laid out.
-        val products = dialog.binding.recyclerView
-        assertTrue(StartHarness.idleUntil { products.findViewHolderForAdapterPosition(1) != null })
-        products.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        ClickDispatcher(3, dialog).onClick(dialog.binding.root)
+        val send = forQuestion.binding.emptyTextView
+        assertTrue(send.isShown && !send.isEnabled)
+        val chosen = pick(forQuestion)
+        assertTrue(StartHarness.idleUntil { send.isEnabled })
+        send.performClick()
         assertTrue(StartHarness.idleUntil { result != null })
-        assertEquals(dialog.adapter!!.products[1].productId, result!!.productId)
+        assertEquals(chosen, result!!.productId)
     }
 
     @Test

@@ -21,7 +21,9 @@ import com.miralio.project.selvolor.data.SystemData
 import com.miralio.project.selvolor.data.getUserTokenCoroutine
 import com.miralio.project.selvolor.data.repository.getUserInfoContinuation
 import com.miralio.project.selvolor.data.repository.loginContinuation
+import com.miralio.project.selvolor.views.GuideFragment
 import com.miralio.project.selvolor.views.MainActivity
+import com.miralio.project.selvolor.views.appointment.MyAppointmentFragment
 import com.miralio.project.selvolor.views.SplashFragment
 import com.miralio.project.selvolor.views.register.RegisterInfoFragment
 import com.slack.eithernet.ApiResult
@@ -208,6 +210,7 @@ class StartFlowTest {
     @Test
     fun j4_linksOpenTheirPages() {
         signInAlice()
+        runBlocking { component.dataStore.get().setHasTutorial(true) }
         val controller = launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/share/article_id=a1")))
         val activity = controller.get()
         assertTrue(StartHarness.idleUntil { destination(activity) == R.id.webViewFragment })
@@ -216,6 +219,14 @@ class StartFlowTest {
 
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("selvolor://my_questions")))
         assertTrue(StartHarness.idleUntil { destination(activity) == R.id.myQaFragment })
+
+        // The link to finished bookings opens the appointments tab on its "Done" page.
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("selvolor://consult_reserve/completed")))
+        assertTrue(StartHarness.idleUntil {
+            val guide = currentFragment(activity) as? GuideFragment
+            val tab = guide?.childFragmentManager?.findFragmentById(R.id.guide_nav_container)?.childFragmentManager?.primaryNavigationFragment
+            (tab as? MyAppointmentFragment)?.binding?.viewPager?.currentItem == 1
+        })
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.miralio.project.selvolor.views.question
 
+import app.ui.handlers.ActionClickHandler
 import android.content.ContentResolver
 import android.content.DialogInterface
 import android.graphics.Bitmap
@@ -407,6 +408,8 @@ class QAReplyFragment : HiltQaReplyFragment() {
                 }
             }
             tvTitle.text = qaData.wording
+            // The card's toggle expands the question's title and turns back.
+            ivCardState.setOnClickListener(ActionClickHandler(binding, 7, this@QAReplyFragment))
 
             // MenuIgm
             btnGallery.setOnClickListener {

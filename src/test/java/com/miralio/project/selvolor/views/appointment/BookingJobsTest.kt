@@ -27,6 +27,7 @@ import com.slack.eithernet.ApiResult
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -164,6 +165,9 @@ class BookingJobsTest {
         assertTrue(idleUntil { page(main) is AppointmentRatingFragment })
         val rating = page(main) as AppointmentRatingFragment
         val chip = rating.binding.chipGroup.getChildAt(1) as Chip
+        // No stars and no tag yet: nothing to send.
+        StartHarness.settle(200)
+        assertFalse(rating.binding.submitButton.isEnabled)
         rating.binding.ratingBar.rating = 4f
         chip.isChecked = true
         rating.binding.searchInput.setText("Very helpful")

@@ -40,8 +40,8 @@ class QATest {
     @Test
     fun askFromTheSquareSpendsDiamondsAndShowsUnderMyQuestions() = QASession("alice", Payments::aliceWithBookings).use { s ->
         val square = s.openQaTab()
-        // The square lists the answered questions of the stand-in (bob's, answered by Master Lin).
-        assertTrue(StartHarness.idleUntil { wordings(square.qaAdapter).any { it!!.contains("Is this a good year to move on?") } })
+        // The square lists the answered questions of the stand-in (bob's, answered by Master Lin), each row with its wording.
+        assertTrue(StartHarness.idleUntil { s.texts(square.binding.root).any { it.contains("Is this a good year to move on?") } })
 
         square.binding.ivQuickQa.performClick()
         val form = s.awaitPage<QASubmitFragment>()
@@ -101,6 +101,9 @@ class QATest {
         val reply = s.awaitPage<QAReplyFragment>()
         assertEquals("t1", reply.teacherId)
         assertTrue(StartHarness.idleUntil { s.texts(reply.binding.messageList).any { it.contains("Jupiter enters your tenth house") } })
+        // The question card's toggle lets its title wrap.
+        reply.binding.ivCardState.performClick()
+        assertTrue(StartHarness.idleUntil { reply.binding.enabled == true && reply.binding.tvTitle.maxLines > 1 })
 
         reply.binding.etMessage.setText("Which month exactly?")
         reply.binding.btnSend.performClick()
