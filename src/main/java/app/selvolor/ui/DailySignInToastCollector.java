@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Coroutine body for a MemberFragment collector. Each emitted sign-in day count gets its own
+ * Coroutine body for a MemberFragment collector. Each emitted count of points a sign-in added gets its own
  * instance via create.
  */
 @DebugMetadata(c = "com.miralio.project.selvolor.views.member.MemberFragment$setListener$2$1$1", f = "MemberFragment.kt", l = {}, m = "invokeSuspend")
@@ -51,7 +51,7 @@ public final class DailySignInToastCollector extends SuspendLambda implements Fu
             // The refresh runs before requireContext, which throws if the fragment is detached. So
             // the refresh has already happened even when the toast fails.
             memberFragment.getViewModel().refresh();
-            // The day count is the string's only format argument. Duration 0 is
+            // The points gained are the string's only format argument. Duration 0 is
             // Toast.LENGTH_SHORT.
             Toast.makeText(memberFragment.requireContext(), memberFragment.getResources().getString(R.string.member_toast_daily_sign_in, new Object[]{signInDays}), 0).show();
         }
