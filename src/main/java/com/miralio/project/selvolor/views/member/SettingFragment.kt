@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.ui.handlers.ViewClickListener
 import app.ui.binding.ServicePolicyBindingBase
+import com.miralio.project.selvolor.R
 import com.miralio.project.selvolor.viewmodels.MemberViewModel
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -50,6 +51,7 @@ class SettingFragment : HiltSettingFragmentBase() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.run {
+            text = getString(R.string.setting_update_app)
             refresh()
             // 各設定項目的點擊事件
             thirdButton.setOnClickListener(SettingItemClickListener(this@SettingFragment, 0))
