@@ -25,8 +25,8 @@ import java.io.File
  * Starts the backend stand-in, then the app under Robolectric from its manifest (the application
  * class and the launcher activity), and writes what each screen shows under target/app-start/:
  * NN-name.txt (the visible texts, one a line) and NN-name.png (a screenshot). Without options it
- * walks a first start: the splash, the guest entry (the tutorial on a first start), back to the
- * guide screen. Options: -Dstart.user=<uid> starts signed in as that backend user (e.g. alice);
+ * walks a first start: the splash, the guest entry, and from the tutorial of a first start back
+ * to the guide screen. Options: -Dstart.user=<uid> starts signed in as that backend user (e.g. alice);
  * -Dstart.link=<uri> opens the app with that link (e.g. selvolor://my_questions or
  * https://app.example/share/article_id=a1).
  */
@@ -65,11 +65,11 @@ class AppStart {
                 enter()!!.performClick()
                 StartHarness.settle(2000)
                 snapshot(activity, "after-enter")
-                if (destinationName(activity) == "tutorialFragment") {
-                    (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
-                    StartHarness.settle(1000)
-                    snapshot(activity, "after-back")
-                }
+            }
+            if (destinationName(activity) == "tutorialFragment") {
+                (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+                StartHarness.settle(1000)
+                snapshot(activity, "after-back")
             }
         } finally {
             server.stop()

@@ -121,7 +121,7 @@ class SettingsTest {
         astrolabe.findViewById<View>(R.id.btn_edit30).performClick()
         assertTrue(StartHarness.idleUntil {
             s.activity.navController.currentBackStackEntry?.arguments?.getString("webPath")
-                ?.contains("product_id=p-t1-astro-30") == true
+                ?.contains("form_type=astrolabe&product_id=p-t1-astro-30") == true
         })
     }
 }
