@@ -15,6 +15,8 @@ import backend.BackendServer
 import com.miralio.project.selvolor.data.remote.ApiClient
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
  * What the start tests and the start command share: the backend stand-in with the app's base URL
@@ -34,6 +36,21 @@ object StartHarness {
      */
     fun prepareDevice(app: Application) {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+    }
+
+    /** A request to the backend stand-in as another device would send it; the answer's body. */
+    fun http(server: BackendServer, device: String, method: String, path: String, token: String?, body: String?): String {
+        val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        connection.setRequestProperty("device-id", device)
+        connection.setRequestProperty("Content-Type", "application/json")
+        if (token != null) connection.setRequestProperty("authorization", "Bearer $token")
+        if (body != null) {
+            connection.doOutput = true
+            connection.outputStream.use { it.write(body.toByteArray()) }
+        }
+        return (if (connection.responseCode < 400) connection.inputStream else connection.errorStream)
+            .bufferedReader().readText()
     }
 
     fun component(app: Application): SingletonComponentImpl =

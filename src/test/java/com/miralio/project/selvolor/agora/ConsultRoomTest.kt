@@ -41,8 +41,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 
 /**
@@ -185,19 +183,8 @@ class ConsultRoomTest {
             .contains("\"has_enter_room\":true")
 
     /** A request as another device would send it. */
-    private fun http(method: String, path: String, token: String?, body: String?): String {
-        val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
-        connection.requestMethod = method
-        connection.setRequestProperty("device-id", "teacher-device")
-        connection.setRequestProperty("Content-Type", "application/json")
-        if (token != null) connection.setRequestProperty("authorization", "Bearer $token")
-        if (body != null) {
-            connection.doOutput = true
-            connection.outputStream.use { it.write(body.toByteArray()) }
-        }
-        return (if (connection.responseCode < 400) connection.inputStream else connection.errorStream)
-            .bufferedReader().readText()
-    }
+    private fun http(method: String, path: String, token: String?, body: String?): String =
+        StartHarness.http(server, "teacher-device", method, path, token, body)
 
     private object NoClientEvents : RtmClientListener {
         override fun onConnectionStateChanged(state: Int, reason: Int) {}

@@ -38,8 +38,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Instant
 import java.time.LocalDate
 import java.time.YearMonth
@@ -283,17 +281,6 @@ class BookingJobsTest {
     }
 
     /** A request as another device would send it. */
-    private fun http(method: String, path: String, token: String?, body: String?): String {
-        val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
-        connection.requestMethod = method
-        connection.setRequestProperty("device-id", "another-device")
-        connection.setRequestProperty("Content-Type", "application/json")
-        if (token != null) connection.setRequestProperty("authorization", "Bearer $token")
-        if (body != null) {
-            connection.doOutput = true
-            connection.outputStream.use { it.write(body.toByteArray()) }
-        }
-        return (if (connection.responseCode < 400) connection.inputStream else connection.errorStream)
-            .bufferedReader().readText()
-    }
+    private fun http(method: String, path: String, token: String?, body: String?): String =
+        StartHarness.http(server, "another-device", method, path, token, body)
 }

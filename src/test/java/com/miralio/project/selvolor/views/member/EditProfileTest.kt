@@ -27,7 +27,11 @@ class EditProfileTest {
     fun editProfileChangesNicknameAndAvatarOnTheStandIn(): Unit = MemberSession("alice").use { s ->
         s.openMemberTab().binding.profileImage.performClick()
         val editor = s.awaitPage<MemberEditFragment>()
-        assertTrue(StartHarness.idleUntil { editor.binding.etInput.text.toString() == "Alice" })
+        // The page gets the stored user info, then the latest refreshed one; each sets the name at
+        // the next rebind, so the test types once both are in.
+        assertTrue(StartHarness.idleUntil { editor.binding.etInput.text.toString() == "Alice" && !editor.binding.hasPendingBindings() })
+        StartHarness.settle(300)
+        assertTrue(StartHarness.idleUntil { !editor.binding.hasPendingBindings() })
 
         // A name with a space is refused: the save button stays off.
         editor.binding.etInput.setText("Ali ce")

@@ -44,9 +44,6 @@ class MemberSession(uid: String, pay: (BackendServer) -> Unit = {}) : AutoClosea
         FirebaseAuth.getInstance().signInWithCustomToken(uid)
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         check(StartHarness.idleUntil { currentPage() is GuideFragment }) { "the guide page did not open" }
-        // The start sends the device's messaging token; its answer refreshes the user's info.
-        check(StartHarness.idleUntil { serverUser().fcmToken != null }) { "the messaging token did not reach the stand-in" }
-        StartHarness.settle(300)
     }
 
     /** The page the activity's navigation shows. */

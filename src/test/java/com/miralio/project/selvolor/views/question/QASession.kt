@@ -21,8 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import java.net.HttpURLConnection
-import java.net.URL
 
 /**
  * A Q&A test's session: the backend stand-in, a seed user signed in through the app's own login
@@ -121,19 +119,8 @@ class QASession(uid: String, pay: (BackendServer) -> Unit = {}) : AutoCloseable 
         callAs(uid, "GET", "v1/user/getUserQuestionMessages?question_id=$questionId&teacher_id=$teacherId&count=50&now_page=1")
             .getJSONArray("data")
 
-    private fun request(method: String, path: String, token: String?, body: JSONObject?): JSONObject {
-        val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
-        connection.requestMethod = method
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.setRequestProperty("device_id", "test-device")
-        if (token != null) connection.setRequestProperty("Authorization", "Bearer $token")
-        if (body != null) {
-            connection.doOutput = true
-            connection.outputStream.use { it.write(body.toString().toByteArray()) }
-        }
-        val stream = if (connection.responseCode < 400) connection.inputStream else connection.errorStream
-        return JSONObject(stream.use { it.readBytes().decodeToString() })
-    }
+    private fun request(method: String, path: String, token: String?, body: JSONObject?): JSONObject =
+        JSONObject(StartHarness.http(server, "test-device", method, path, token, body?.toString()))
 
     fun texts(view: View = activity.window.decorView): List<String> = StartHarness.visibleTexts(view)
 
