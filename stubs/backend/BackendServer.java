@@ -29,8 +29,8 @@ import java.util.concurrent.Executors;
 
 public final class BackendServer {
 
-    /** The JSON codec: plain maps, lists, strings, numbers and booleans. */
-    static final JsonAdapter<Object> JSON = new Moshi.Builder().build().adapter(Object.class);
+    /** The JSON codec: plain maps, lists, strings, numbers and booleans; a null stays in as null. */
+    static final JsonAdapter<Object> JSON = new Moshi.Builder().build().adapter(Object.class).serializeNulls();
 
     /** An answer with an error body; the HTTP status is the code's first three digits (40302 → 403). */
     static final class ApiError extends RuntimeException {

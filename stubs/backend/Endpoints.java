@@ -133,17 +133,13 @@ final class Endpoints {
         on("POST", "/v1/psychological/buy", r -> ok(testStatus(r, true)));
         // questions and answers
         on("GET", "/v1/question/getQuestions", r -> questionPage(r, q -> true));
-        on("GET", "/v1/question/getQuestionsByTeacher", r -> {
-            User t = r.teacher();
-            return questionPage(r, q -> q.status.equals("questioning") && !q.askerId.equals(t.id)
-                    && t.teacher.rooms.contains(q.roomType) && !"finish".equals(q.teachers.get(t.id)));
-        });
+        on("GET", "/v1/question/getQuestionsByTeacher", r -> questionPage(r, openTo(r.teacher())));
         on("GET", "/v1/user/getUserQuestions", r -> {
             User u = r.user();
             return questionPage(r, q -> q.askerId.equals(u.id));
         });
         on("GET", "/v1/user/getUserQuestionsByTeacher", r -> r.caller() != null && r.caller().teacher != null
-                ? questionPage(r, q -> q.teachers.containsKey(r.caller().id))
+                ? questionPage(r, openTo(r.caller()).or(q -> q.teachers.containsKey(r.caller().id)))
                 : questionPage(r, q -> !q.teachers.isEmpty()));
         on("GET", "/v1/user/getUserQuestionMessages", this::questionMessages);
         on("GET", "/v1/question/getTitles", r -> page(map(s.seed.get("titles")).entrySet().stream()
@@ -153,6 +149,12 @@ final class Endpoints {
         on("POST", "/v1/question/reply", this::reply);
         on("POST", "/v1/question/close", this::closeQuestion);
         on("GET", "/v1/question/randomTaroCardImageUrl", r -> ok(taroCards()));
+    }
+
+    /** The open questions of the teacher's rooms, asked by others and not closed by the teacher: the square's for a teacher. */
+    private static java.util.function.Predicate<Question> openTo(User t) {
+        return q -> q.status.equals("questioning") && !q.askerId.equals(t.id)
+                && t.teacher.rooms.contains(q.roomType) && !"finish".equals(q.teachers.get(t.id));
     }
 
     private void on(String method, String path, Handler h) {

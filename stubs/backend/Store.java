@@ -522,10 +522,13 @@ final class Store {
 
     Map<String, Object> product(Product p) {
         User t = users.get(p.teacherId);
-        return obj("product_id", p.id, "product_name", p.name, "room_name", p.name, "room_type", p.roomType,
+        Map<String, Object> m = obj("product_id", p.id, "product_name", p.name, "room_name", p.name, "room_type", p.roomType,
                 "form_type", p.formType, "teacher_id", p.teacherId, "teacher_name", t == null ? null : t.nickname,
                 "avatar_url", t == null ? null : t.avatarUrl, "period_code", p.period, "diamond_amount", p.price,
                 "wording", p.wording, "image_url", p.imageUrl);
+        // A product has no start: null, where an absent start_time reads as 0 (1970) in the app.
+        m.put("start_time", null);
+        return m;
     }
 
     Map<String, Object> reservation(Reservation r, String viewerId) {

@@ -162,8 +162,11 @@ class HomeScreensTest {
         assertEquals("astrolabe", category.roomType)
         // Teachers of the room type (paged) and its recommended consult products.
         assertTrue(StartHarness.idleUntil {
-            category.productAdapter.value.itemCount == 1 && category.categoryAdapter.value.itemCount == 2
+            category.productAdapter.value.itemCount == 1 && category.binding.categoryProductRecommendList.findViewHolderForAdapterPosition(1) != null
         })
+        // A product has no start time, so no row shows one (an absent start_time reads as 1970).
+        fun noStartTime(page: View) = assertFalse(StartHarness.visibleTexts(page).toString(), StartHarness.visibleTexts(page).any { "1970" in it })
+        noStartTime(category.requireView())
         val list = category.binding.categoryTeacherList
         row(category.productAdapter.value, list, 0).let { (it as TeacherAdapter.TeacherViewHolder).binding.nameText.performClick() }
         // The product rows pick by their position in the list, so the tap goes to a row the list laid out.
@@ -177,7 +180,10 @@ class HomeScreensTest {
         val dialog = awaitPage<TeacherProductOptionDialog>(activity)
         assertFalse(dialog.binding.emptyTextView.isShown)
         val picked = pick(dialog)
+        val name = dialog.adapter!!.products[1].roomName!!
         val booking = awaitPage<BookingFragment>(activity)
+        assertTrue(StartHarness.idleUntil { name in StartHarness.visibleTexts(booking.requireView()) })
+        noStartTime(booking.requireView())
         assertEquals(picked, BundleCompat.getParcelable(booking.requireArguments(), "key", ConsultInfo::class.java)!!.productId)
         assertFalse(dialog.isAdded)
 
@@ -195,6 +201,32 @@ class HomeScreensTest {
         send.performClick()
         assertTrue(StartHarness.idleUntil { result != null })
         assertEquals(chosen, result!!.productId)
+    }
+
+    @Test
+    fun j6_backFromBookingShowsTheRecommendedProductsAgain() {
+        signIn("alice")
+        val (activity, home) = startHome()
+        home.binding.root.findViewById<View>(R.id.card_astrolabe).performClick()
+        fun recommended(): RecyclerView {
+            val list = awaitPage<CategoryFragment>(activity).binding.categoryProductRecommendList
+            assertTrue(StartHarness.idleUntil { list.isShown && list.findViewHolderForAdapterPosition(1) != null })
+            return list
+        }
+        fun back() {
+            awaitPage<BookingFragment>(activity)
+            activity.onBackPressedDispatcher.onBackPressed()
+        }
+        recommended().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        back()
+        recommended()
+        val category = awaitPage<CategoryFragment>(activity)
+        row(category.productAdapter.value, category.binding.categoryTeacherList, 0).let { (it as TeacherAdapter.TeacherViewHolder).binding.nameText.performClick() }
+        val dialog = awaitPage<TeacherProductOptionDialog>(activity)
+        assertTrue(StartHarness.idleUntil { dialog.adapter?.itemCount == 2 && dialog.binding.recyclerView.findViewHolderForAdapterPosition(1) != null })
+        dialog.binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        back()
+        recommended()
     }
 
     @Test

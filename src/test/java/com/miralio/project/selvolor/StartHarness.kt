@@ -15,6 +15,7 @@ import backend.BackendServer
 import com.miralio.project.selvolor.data.remote.ApiClient
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.time.Duration
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -56,11 +57,15 @@ object StartHarness {
     fun component(app: Application): SingletonComponentImpl =
         (app as App).generatedComponent() as SingletonComponentImpl
 
-    /** Runs the main looper (and lets background work finish) until [done] holds or time is up. */
+    /**
+     * Runs the main looper (and lets background work finish) until [done] holds or time is up. The
+     * device's clock moves on as the wait does, as a device's would: Robolectric's stays put unless
+     * moved, and delayed work (the category page's recommendations, 200 ms) would never run.
+     */
     fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (done()) return true
             Thread.sleep(20)
         }

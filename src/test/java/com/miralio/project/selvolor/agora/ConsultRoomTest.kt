@@ -62,8 +62,11 @@ class ConsultRoomTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.POST_NOTIFICATIONS)
     }
 
+    private var mainController: org.robolectric.android.controller.ActivityController<MainActivity>? = null
+
     @After
     fun tearDown() {
+        StartHarness.close(mainController)
         server.stop()
         System.clearProperty(ApiClient.BASE_URL_PROPERTY)
     }
@@ -152,7 +155,7 @@ class ConsultRoomTest {
             component.dataStore.get().setUserId(login.userId)
             component.dataStore.get().setHasTutorial(true)
         }
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { mainController = it }.get()
         assertTrue(idleUntil { page(main) is GuideFragment && component.dataStore.get().readUserInfo() != null })
         return main
     }

@@ -44,6 +44,7 @@ import app.selvolor.coroutines2.MessagesRepeatLauncher
 import app.selvolor.coroutines2.PermissionSettingsDialogListener
 import app.selvolor.coroutines2.QAReplyLoadingCollector
 import app.selvolor.coroutines2.ReplyCameraClickListener
+import app.ui.image.ClickListener
 import app.selvolor.coroutines2.ReplyFormClickListener
 import app.selvolor.coroutines2.QAReplyCardsResultListener
 import app.selvolor.coroutines2.QaReplyAdapter
@@ -351,7 +352,12 @@ class QAReplyFragment : HiltQaReplyFragment() {
         }
         // Register taro cards result listener
         if(!isSelfTeacher) setFragmentResultListener(REQUEST_KEY_CARDS, QAReplyCardsResultListener(this) as (String, Bundle) -> Unit)
-        else binding.btnSendTaroPick.visibility = if (viewModel.userInfo?.shouldShowTaroButton == true) View.VISIBLE else View.GONE
+        else {
+            binding.btnSendTaroPick.visibility = if (viewModel.userInfo?.shouldShowTaroButton == true) View.VISIBLE else View.GONE
+            // The teacher suggests one of their products in the chat.
+            binding.btnCamera.visibility = View.VISIBLE
+            binding.btnCamera.setOnClickListener(ClickListener(14, this))
+        }
 
         setFragmentResultListener("qaProduct", ReplyResultHandler(this) as (String, Bundle) -> Unit)
 

@@ -27,8 +27,7 @@ import org.robolectric.shadows.ShadowDialog
  * call (token, user id and tutorial flag stored as the app stores them), and the app started from
  * MainActivity up to the guide page with the user's info loaded.
  */
-class QASession(uid: String, pay: (BackendServer) -> Unit = {}) : AutoCloseable {
-    val server: BackendServer = StartHarness.startBackend()
+class QASession(uid: String, pay: (BackendServer) -> Unit = {}, val server: BackendServer = StartHarness.startBackend()) : AutoCloseable {
     private val app = RuntimeEnvironment.getApplication()
     val component = StartHarness.component(app)
     val controller: ActivityController<MainActivity>
@@ -124,8 +123,13 @@ class QASession(uid: String, pay: (BackendServer) -> Unit = {}) : AutoCloseable 
 
     fun texts(view: View = activity.window.decorView): List<String> = StartHarness.visibleTexts(view)
 
-    override fun close() {
+    /** Ends the app; the backend goes on for a next session on the same device. */
+    fun closeApp() {
         controller.pause().stop().destroy()
+    }
+
+    override fun close() {
+        closeApp()
         server.stop()
     }
 }

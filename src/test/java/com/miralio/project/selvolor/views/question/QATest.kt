@@ -20,6 +20,11 @@ import com.miralio.project.selvolor.StartHarness
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import androidx.core.os.BundleCompat
+import com.miralio.project.selvolor.data.consult.ConsultInfo
+import com.miralio.project.selvolor.views.appointment.BookingFragment
+import com.miralio.project.selvolor.views.dialog.TeacherProductOptionDialog
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -185,6 +190,59 @@ class QATest {
             (last.optString("message_type") == "draw_cards_result").also { if (it) result = last }
         })
         assertEquals(3, JSONArray(result.getString("body")).length())
+    }
+
+    @Test
+    fun teacherSuggestsAProductInTheChatAndTheAskerOpensItsBooking() {
+        val teacher = QASession("t1")
+        teacher.let { s ->
+            // Questions for me: vicky's open divination question, not yet answered; the asker's avatar opens the chat.
+            s.openQaTab().binding.ivPetCommunication.performClick()
+            val mine = s.awaitPage<MyQAFragment>()
+            lateinit var avatar: View
+            assertTrue(StartHarness.idleUntil {
+                wordings(mine.qaAdapter).contains("Two flats, one near work and one near family.") &&
+                    mine.binding.recycler.findViewById<View>(R.id.list_item_qa_question_user)?.also { avatar = it } != null
+            })
+            avatar.performClick()
+            val reply = s.awaitPage<QAReplyFragment>()
+            assertTrue(reply.isSelfTeacher && reply.binding.btnCamera.isShown)
+            reply.binding.btnCamera.performClick()
+            var dialog: TeacherProductOptionDialog? = null
+            assertTrue(StartHarness.idleUntil {
+                dialog = s.activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                    .filterIsInstance<TeacherProductOptionDialog>().firstOrNull()
+                dialog?.binding?.recyclerView?.findViewHolderForAdapterPosition(0) != null
+            })
+            // t1's divination products; the picked one goes into the chat.
+            assertEquals(listOf("p-t1-div-15"), dialog!!.adapter!!.products.map { it.productId })
+            dialog!!.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            assertTrue(StartHarness.idleUntil { dialog!!.binding.emptyTextView.isEnabled })
+            dialog!!.binding.emptyTextView.performClick()
+            assertTrue(StartHarness.idleUntil {
+                val last = s.thread("t1", "q3", "t1").let { if (it.length() == 0) null else it.getJSONObject(it.length() - 1) }
+                last?.optString("message_type") == "product" && last.optString("body").contains("p-t1-div-15")
+            })
+            s.closeApp()
+        }
+        QASession("vicky", server = teacher.server).use { s ->
+            s.openQaTab().binding.ivPetCommunication.performClick()
+            val mine = s.awaitPage<MyQAFragment>()
+            assertTrue(StartHarness.idleUntil { mine.binding.recycler.findViewById<View>(R.id.list_item_qa_question_teacher1) != null })
+            mine.binding.recycler.findViewById<View>(R.id.list_item_qa_question_teacher1).performClick()
+            val chat = s.awaitPage<QAReplyFragment>()
+            // The asker has no suggest control; the product row opens its booking page.
+            assertFalse(chat.binding.btnCamera.isShown)
+            var row: QaReplyAdapter.ProductViewHolder? = null
+            assertTrue(StartHarness.idleUntil {
+                val list = chat.binding.messageList
+                row = (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { list.findViewHolderForAdapterPosition(it) as? QaReplyAdapter.ProductViewHolder }
+                row != null
+            })
+            row!!.itemView.performClick()
+            val booking = s.awaitPage<BookingFragment>()
+            assertEquals("p-t1-div-15", BundleCompat.getParcelable(booking.requireArguments(), "key", ConsultInfo::class.java)!!.productId)
+        }
     }
 
     private fun lastRow(reply: QAReplyFragment): Int = reply.binding.messageList.adapter!!.itemCount - 1
