@@ -153,6 +153,14 @@ class HomeScreensTest {
         ShadowDialog.getShownDialogs().any { it is androidx.appcompat.app.AlertDialog && it.isShowing }
     }
 
+    /** Picks the second of the dialog's two products, by its position in the list, so the tap goes to a row the list laid out. */
+    private fun pick(dialog: TeacherProductOptionDialog): String? {
+        val products = dialog.binding.recyclerView
+        assertTrue(StartHarness.idleUntil { dialog.adapter?.itemCount == 2 && products.findViewHolderForAdapterPosition(1) != null })
+        products.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        return dialog.adapter!!.products[1].productId
+    }
+
     @Test
     fun j6_cardOpensCategoryWithTeachersAndProducts_aPickedProductOpensBooking_andForAQuestionIsSentBack() {
         signIn("alice")
@@ -165,17 +173,10 @@ class HomeScreensTest {
             category.productAdapter.value.itemCount == 1 && category.binding.categoryProductRecommendList.findViewHolderForAdapterPosition(1) != null
         })
         // A product has no start time, so no row shows one (an absent start_time reads as 1970).
-        fun noStartTime(page: View) = assertFalse(StartHarness.visibleTexts(page).toString(), StartHarness.visibleTexts(page).any { "1970" in it })
+        fun noStartTime(page: View) = StartHarness.visibleTexts(page).let { assertFalse(it.toString(), it.any { text -> "1970" in text }) }
         noStartTime(category.requireView())
         val list = category.binding.categoryTeacherList
         row(category.productAdapter.value, list, 0).let { (it as TeacherAdapter.TeacherViewHolder).binding.nameText.performClick() }
-        // The product rows pick by their position in the list, so the tap goes to a row the list laid out.
-        fun pick(dialog: TeacherProductOptionDialog): String? {
-            val products = dialog.binding.recyclerView
-            assertTrue(StartHarness.idleUntil { dialog.adapter?.itemCount == 2 && products.findViewHolderForAdapterPosition(1) != null })
-            products.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-            return dialog.adapter!!.products[1].productId
-        }
         // From the category page the picked product opens booking and the dialog closes.
         val dialog = awaitPage<TeacherProductOptionDialog>(activity)
         assertFalse(dialog.binding.emptyTextView.isShown)
@@ -222,9 +223,7 @@ class HomeScreensTest {
         recommended()
         val category = awaitPage<CategoryFragment>(activity)
         row(category.productAdapter.value, category.binding.categoryTeacherList, 0).let { (it as TeacherAdapter.TeacherViewHolder).binding.nameText.performClick() }
-        val dialog = awaitPage<TeacherProductOptionDialog>(activity)
-        assertTrue(StartHarness.idleUntil { dialog.adapter?.itemCount == 2 && dialog.binding.recyclerView.findViewHolderForAdapterPosition(1) != null })
-        dialog.binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        pick(awaitPage(activity))
         back()
         recommended()
     }
