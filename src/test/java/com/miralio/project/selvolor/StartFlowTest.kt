@@ -88,6 +88,7 @@ class StartFlowTest {
         assertTrue(splashReady(activity))
         activity.findViewById<Button>(R.id.btn_enter_service).performClick()
         StartHarness.idleUntil { destination(activity) == R.id.tutorialFragment }
+        assertTrue(StartHarness.awaitTutorialStored(app))
     }
 
     private fun currentFragment(activity: MainActivity): Fragment? =

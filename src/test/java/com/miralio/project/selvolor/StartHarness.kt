@@ -15,6 +15,7 @@ import backend.BackendServer
 import com.miralio.project.selvolor.data.remote.ApiClient
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import kotlinx.coroutines.runBlocking
 import java.time.Duration
 import java.net.HttpURLConnection
 import java.net.URL
@@ -56,6 +57,13 @@ object StartHarness {
 
     fun component(app: Application): SingletonComponentImpl =
         (app as App).generatedComponent() as SingletonComponentImpl
+
+    /**
+     * Waits until the guide has stored that the tutorial was shown (a DataStore write that ends some
+     * time after the tutorial opens); leaving the tutorial before that shows it a second time.
+     */
+    fun awaitTutorialStored(app: Application): Boolean =
+        idleUntil { runBlocking { component(app).dataStore.get().isTutorialShown() } }
 
     /**
      * Runs the main looper (and lets background work finish) until [done] holds or time is up. The

@@ -81,6 +81,7 @@ class PsychologicalTestsTest {
             activity.findViewById<Button>(R.id.btn_enter_service).performClick()
         }
         assertTrue(StartHarness.idleUntil { destination(activity) in setOf(R.id.guideFragment, R.id.tutorialFragment) })
+        if (guest) assertTrue(StartHarness.awaitTutorialStored(app))
         return activity
     }
 
