@@ -89,6 +89,7 @@ interface QaApi {
 
 
     @GET("/v1/question/randomTaroCardImageUrl")
+    @DecodeErrorBody
     suspend fun randomTaroCardImageUrl(): ApiResult<SuccessResponse<TarosObj>, ErrorResponse<*>>
 
 
