@@ -58,7 +58,7 @@ class ErrorClassification(
         fun parseClassifications(classificationData: JSONObject): HashMap<Int, Set<Int>?>? {
             val itemsArray = classificationData.optJSONArray("items")
             // An empty "items" array gives null, not an empty map.
-            if (itemsArray.length() == 0) {
+            if (itemsArray == null || itemsArray.length() == 0) {
                 return null
             }
             val map = HashMap<Int, Set<Int>?>()
