@@ -54,8 +54,8 @@ public final class ArticleCommentAdapter extends PagingDataAdapter<ArticleCommen
     public Function4<? super String, ? super String, ? super String, ? super Integer, Unit> onReplySubmit;
     public Function1<? super String, Unit> onCommentClick;
     /**
-     * A row is highlighted when its message id equals this value. If this is null, a row whose
-     * comment or id is null also matches.
+     * A row is highlighted when its message id equals this value. If this is null, no row
+     * matches.
      */
     public String replyingCommentId;
     public String currentUserId;
@@ -123,8 +123,8 @@ public final class ArticleCommentAdapter extends PagingDataAdapter<ArticleCommen
         TextView textView2 = listItemCommentBinding.tvUserName;
         View view = listItemCommentBinding.btnReply;
         View view2 = listItemCommentBinding.btnReport;
-        // Deleted rows return early. The highlight, tag, reply switcher and toggle button keep
-        // whatever this holder showed at its last bind.
+        // Deleted rows return early after clearing the highlight, tag, reply switcher and toggle
+        // listener left from this holder's last bind.
         if (booleanValue) {
             Intrinsics.checkNotNullExpressionValue(shapeableImageView, "imageUserAvatar");
             Integer valueOf = Integer.valueOf(R.drawable.avatar_message_deleted);
@@ -139,6 +139,10 @@ public final class ArticleCommentAdapter extends PagingDataAdapter<ArticleCommen
             ViewBindingAdapter.hide(view2);
             Intrinsics.checkNotNullExpressionValue(view, "btnReply");
             ViewBindingAdapter.hide(view);
+            listItemCommentBinding.layoutReplyingColored.setBackgroundColor(0);
+            listItemCommentBinding.tvConsulterTag.setVisibility(View.GONE);
+            listItemCommentBinding.switcherReply.setVisibility(View.GONE);
+            listItemCommentBinding.btnShowReplyComment.setOnClickListener(null);
             return;
         }
         // The highlight is set or reset on every normal bind because holders are recycled.
@@ -146,7 +150,7 @@ public final class ArticleCommentAdapter extends PagingDataAdapter<ArticleCommen
         MaterialButton materialButton = listItemCommentBinding.btnShowReplyComment;
         ShapeableImageView shapeableImageView2 = listItemCommentBinding.imageUserAvatar;
         // Highlight the comment that is currently being replied to
-        if (Intrinsics.areEqual(articleComment != null ? (String) articleComment.getMessageId() : null, this.replyingCommentId)) {
+        if (this.replyingCommentId != null && Intrinsics.areEqual(articleComment != null ? (String) articleComment.getMessageId() : null, this.replyingCommentId)) {
             view3.setBackgroundColor(ContextCompat.getColor(view3.getContext(), R.color.pale));
         } else {
             view3.setBackgroundColor(0);
@@ -249,8 +253,8 @@ public final class ArticleCommentAdapter extends PagingDataAdapter<ArticleCommen
     }
 
     /**
-     * Identity is the message id and contents are the message text only. A change in other fields,
-     * with the same id and text, does not trigger a rebind.
+     * Identity is the message id and contents are the message text, deleted state and replies. A
+     * change in other fields, with the same id and those values, does not trigger a rebind.
      */
     public static final class CommentDiffCallback extends DiffUtil.ItemCallback<ArticleComment> {
         public static final CommentDiffCallback INSTANCE = new CommentDiffCallback();
@@ -261,7 +265,9 @@ public final class ArticleCommentAdapter extends PagingDataAdapter<ArticleCommen
             ArticleComment articleComment4 = articleComment2;
             Intrinsics.checkNotNullParameter(articleComment3, "oldItem");
             Intrinsics.checkNotNullParameter(articleComment4, "newItem");
-            return Intrinsics.areEqual(articleComment3.getMessage(), articleComment4.getMessage());
+            return Intrinsics.areEqual(articleComment3.getMessage(), articleComment4.getMessage())
+                    && Intrinsics.areEqual(articleComment3.isDeleted(), articleComment4.isDeleted())
+                    && Intrinsics.areEqual(articleComment3.getReplyMessages(), articleComment4.getReplyMessages());
         }
 
         @Override
