@@ -21,24 +21,26 @@ internal class ArticleCommentCollector(
 
     @Suppress("UNCHECKED_CAST")
     suspend operator fun invoke() {
+        val replies = with(articleCommentFragment) {
+            val model = articleViewModel
+            val id = articleId
+            val repository = model.repository
+            // Paged replies of the article, kept alive in the view model's scope
+            Pager(
+                config = PagingConfig(
+                    pageSize = 30,
+                    prefetchDistance = 50
+                )
+            ) {
+                // The factory runs again for each new paging source, such as after an
+                // invalidation.
+                ArticleListFactory(repository, id).invoke() as PagingSource<Int, ArticleComment>
+            }.flow.cachedIn(model.viewModelScope)
+        }
         // Collection runs only while the view lifecycle is at least lifecycleState, and restarts
         // when it returns there.
         fragment.viewLifecycleOwner.lifecycle.repeatOnLifecycle(lifecycleState) {
             with(articleCommentFragment) {
-                val model = articleViewModel
-                val id = articleId
-                val repository = model.repository
-                // Paged replies of the article, kept alive in the view model's scope
-                val replies = Pager(
-                    config = PagingConfig(
-                        pageSize = 30,
-                        prefetchDistance = 50
-                    )
-                ) {
-                    // The factory runs again for each new paging source, such as after an
-                    // invalidation.
-                    ArticleListFactory(repository, id).invoke() as PagingSource<Int, ArticleComment>
-                }.flow.cachedIn(model.viewModelScope)
                 // collectLatest drops an unfinished submitData when newer paging data arrives.
                 replies.collectLatest { pagingData ->
                     commentAdapter.submitData(pagingData)
