@@ -17,8 +17,8 @@ class CategoryRecommendCollector2(private val fragment: CategoryFragment) {
 
     @Suppress("UNCHECKED_CAST")
     suspend operator fun invoke(scope: CoroutineScope) {
-        // cachedIn keeps loaded pages in viewModelScope, so a later collection replays them
-        // instead of loading again.
+        // cachedIn keeps loaded pages in the caller's scope, so they are released together
+        // with that scope.
         Pager(
             config = PagingConfig(30),
             pagingSourceFactory = {
@@ -27,7 +27,7 @@ class CategoryRecommendCollector2(private val fragment: CategoryFragment) {
                     fragment.viewModel.homeRepo
                 ).invoke() as PagingSource<Int, Any>
             },
-        ).flow.cachedIn(fragment.viewModel.viewModelScope)
+        ).flow.cachedIn(scope)
             .collect(PagingDataCollector<Any?>(fragment))
     }
 }
