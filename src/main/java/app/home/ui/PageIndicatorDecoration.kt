@@ -103,7 +103,7 @@ class PageIndicatorDecoration (
             )
         } else {
             c.drawCircle(
-                position + offset * context.dpToPx(10),
+                position + offset * (dotSize + dotGap),
                 startY,
                 dotSize / 2f,
                 paint
