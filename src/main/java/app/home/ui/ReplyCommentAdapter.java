@@ -103,6 +103,7 @@ public final class ReplyCommentAdapter extends RecyclerView.Adapter<ReplyComment
             ImageButton imageButton = (ImageButton) reportButton;
             Intrinsics.checkNotNullExpressionValue(imageButton, "btnReport");
             ViewBindingAdapter.hide(imageButton);
+            psychometricTestCardBinding.tvPsychometricTestTitle.setVisibility(View.GONE);
         } else {
             ImageBindingAdapter.loadImage(shapeableImageView, articleReplyComment.getUserAvatarUrl());
             ((TextView) userNameView).setText(articleReplyComment.getUserName());
