@@ -4,6 +4,7 @@ import android.net.Uri
 import com.miralio.project.selvolor.data.StorageResult
 import com.miralio.project.selvolor.data.account.ImageFile
 import com.miralio.project.selvolor.viewmodels.QAViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.catch
@@ -99,9 +100,12 @@ internal suspend fun qaUploadVideoContinuation(
                 .collect {
                     viewModel.isLoading.value = false
                 }
+        } else {
+            viewModel.isLoading.value = false
         }
     } catch (e: Exception) {
         e.message
         viewModel.isLoading.value = false
+        if (e is CancellationException) throw e
     }
 }
