@@ -35,8 +35,8 @@ object MessagesRepeatLauncher {
                 null,
                 sourceFactory
             )
-            // Hold the message pages as state in the view model's scope
-            val messages = loader.flow.stateIn(viewModel.viewModelScope)
+            // Hold the message pages as state in the scope of this lifecycle block
+            val messages = loader.flow.stateIn(this)
             messages.collect(QaReplyStateCollector<Any>(fragment))
         }
     }
