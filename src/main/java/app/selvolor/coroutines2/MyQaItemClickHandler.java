@@ -59,12 +59,12 @@ public final class MyQaItemClickHandler extends Lambda implements Function2 {
                 break;
             }
             // The first teacher avatar uses entry 0 of the teacher list, and the second uses entry
-            // 1. get() throws if the list is shorter than that index needs.
+            // 1. A list shorter than that index needs gives a null teacher.
             case R.id.list_item_qa_question_teacher1: {
                 int flag = MyQAFragment.DEFAULT_FLAG;
                 QAViewModel viewModel = this.fragment.getViewModel();
                 List<QATeacher> teachers = data == null ? null : data.getReplyTeacher();
-                QATeacher teacher = teachers == null ? null : teachers.get(0);
+                QATeacher teacher = teachers == null || teachers.isEmpty() ? null : teachers.get(0);
                 // Every branch passes the item under "qa_data" and an id under "teacher_id". A
                 // null teacher or null data sends a null id.
                 bundle = BundleKt.bundleOf(new Pair[]{new Pair("qa_data", data), new Pair("teacher_id", teacher == null ? null : teacher.getTeacherId())});

@@ -1,6 +1,7 @@
 package com.miralio.project.selvolor.views.question
 
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import android.widget.TextView
 import backend.Payments
 import android.app.Activity
@@ -73,6 +74,12 @@ class QATest {
         assertTrue(StartHarness.idleUntil {
             ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() ==
                 mine.getString(R.string.qa_close_warning_for_diamond)
+        })
+        // No teacher has answered it yet: its first teacher avatar opens no chat, and the page says so.
+        ShadowDialog.getLatestDialog().dismiss()
+        mine.binding.recycler.findViewById<View>(R.id.list_item_qa_question_teacher1).performClick()
+        assertTrue(StartHarness.idleUntil {
+            ShadowToast.getTextOfLatestToast() == mine.getString(R.string.qa_reply_toast_invalid_data_detect_please_return)
         })
     }
 
