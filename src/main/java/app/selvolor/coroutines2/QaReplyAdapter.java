@@ -369,9 +369,7 @@ public final class QaReplyAdapter extends PagingDataAdapter<QAReply, RecyclerVie
 
                             // A card whose isNotReverse flag is false is drawn rotated by 180
                             // degrees.
-                            if (!uprightFlag) {
-                                view.setRotation(180f);
-                            }
+                            view.setRotation(uprightFlag ? 0f : 180f);
 
                         }
                     }
@@ -446,6 +444,8 @@ public final class QaReplyAdapter extends PagingDataAdapter<QAReply, RecyclerVie
                     // A listener is attached only when there is a photo URL to open.
                     if (photoUrl2 != null) {
                         ivMedia.setOnClickListener(new ReplyPhotoClickListener(QaReplyAdapter.this, reply, 0));
+                    } else {
+                        ivMedia.setOnClickListener(null);
                     }
                 } else {
                     boolean isVideo = Intrinsics.areEqual(replyType, MessageType.VIDEO.getValue());
@@ -468,6 +468,8 @@ public final class QaReplyAdapter extends PagingDataAdapter<QAReply, RecyclerVie
                         String videoUrl = reply.getVideoUrl();
                         if (videoUrl != null) {
                             ivMedia.setOnClickListener(new ReplyVideoClickListener(QaReplyAdapter.this, reply, 0));
+                        } else {
+                            ivMedia.setOnClickListener(null);
                         }
                     } else {
                         this.binding.setChecked(Boolean.FALSE);
@@ -530,6 +532,7 @@ public final class QaReplyAdapter extends PagingDataAdapter<QAReply, RecyclerVie
                         if (isPhoto) {
                             this.binding.setChecked(Boolean.FALSE);
                             ImageView imageView = this.binding.rightIconView;
+                            imageView.setForeground(null);
                             String photoUrl = reply.getPhotoUrl();
                             ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
                             ImageRequest.Builder request = new ImageRequest.Builder(imageView.getContext());
@@ -544,6 +547,8 @@ public final class QaReplyAdapter extends PagingDataAdapter<QAReply, RecyclerVie
                             String photoUrl2 = reply.getPhotoUrl();
                             if (photoUrl2 != null) {
                                 imageView.setOnClickListener(new ReplyPhotoClickListener(QaReplyAdapter.this, reply, 1));
+                            } else {
+                                imageView.setOnClickListener(null);
                             }
                         } else {
                             boolean isVideo = Intrinsics.areEqual(replyType, MessageType.VIDEO.getValue());
@@ -570,6 +575,8 @@ public final class QaReplyAdapter extends PagingDataAdapter<QAReply, RecyclerVie
                                 String videoUrl = reply.getVideoUrl();
                                 if (videoUrl != null) {
                                     imageView2.setOnClickListener(new ReplyVideoClickListener(QaReplyAdapter.this, reply, 1));
+                                } else {
+                                    imageView2.setOnClickListener(null);
                                 }
                             } else {
                                 this.binding.setChecked(Boolean.FALSE);
