@@ -22,7 +22,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.miralio.project.selvolor.R;
 import com.miralio.project.selvolor.data.consult.ConsultInfo;
 
+import android.text.TextWatcher;
+
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -227,6 +230,7 @@ public final class ConsultAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public final class ItemViewHolder extends RecyclerView.ViewHolder {
         public final ThreeOptionBindingBase binding;
+        private final Map<RateChildBinding, TextWatcher> priceWatchers = new HashMap<>();
 
         public ItemViewHolder(ThreeOptionBindingBase threeOptionBindingBase) {
             super(threeOptionBindingBase.getRoot());
@@ -234,22 +238,29 @@ public final class ConsultAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
 
         /**
-         * A missing period returns early and leaves this option exactly as it was last bound.
+         * A missing period detaches the previous watcher, clears the price and returns early.
          */
         public final void bindPriceField(RateChildBinding rateChildBinding, ConsultInfo consultInfo, int i, Function1<? super Boolean, Unit> function1) {
-            if (consultInfo == null) return;
+            TextWatcher oldWatcher = priceWatchers.remove(rateChildBinding);
+            if (oldWatcher != null) rateChildBinding.input.removeTextChangedListener(oldWatcher);
+            if (consultInfo == null) {
+                rateChildBinding.input.setText("");
+                return;
+            }
             RateChildBinding rateChildBinding1 = rateChildBinding;
             rateChildBinding1.refresh();
             // The stored price is written before the watcher is attached, so filling it in does
             // not run validation or touch editedItems.
             rateChildBinding.input.setText(String.valueOf(consultInfo.getDiamondAmount()));
-            rateChildBinding.input.addTextChangedListener(new PriceTextWatcher(
+            PriceTextWatcher watcher = new PriceTextWatcher(
                     ConsultAdapter.this,
                     i,
                     function1,
                     rateChildBinding1,
                     consultInfo
-            ));
+            );
+            rateChildBinding.input.addTextChangedListener(watcher);
+            priceWatchers.put(rateChildBinding, watcher);
         }
     }
 
