@@ -116,8 +116,8 @@ public final class ConsultItemBinding2 extends ConsultItemBaseBinding {
         ViewBindingAdapter.setCornerRadius(this.tvTitle, tvTitle.getResources().getDimension(R.dimen.dimen_13));
     }
     if((dirtyFlags & 0x6L) != 0) {
-        TextViewBindingAdapter.setText(this.tvPrice, consultInfoPeriodText);
-        TextViewBindingAdapter.setText(this.tvTime, consultInfoDiamondAmountText);
+        TextViewBindingAdapter.setText(this.tvPrice, consultInfoDiamondAmountText);
+        TextViewBindingAdapter.setText(this.tvTime, consultInfoPeriodText);
         TextViewBindingAdapter.setText(this.tvStatus, consultInfoProductName);
     }
   }
