@@ -60,6 +60,7 @@ public final class CalendarAdapter implements MonthDayBinder<CalendarDayHolder> 
         if (dayData.getPosition() == DayPosition.MonthDate) {
             container.dayText.setBackground(null);
             container.dayText.setTextColor(ContextCompat.getColor(container.dayText.getContext(), R.color.white));
+            container.dayText.setVisibility(View.VISIBLE);
             container.isClickable = true;
             container.binding.setSelected(Boolean.FALSE);
 
