@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.ConcatAdapter
 import app.home.ui.TeacherBannerAdapter
 import app.selvolor.ui.FooterLoadStateAdapter
 import app.model.FortuneType
@@ -29,6 +30,7 @@ class MyAppointmentSubPageFragment : HiltMyAppointmentSubPageFragment() {
     lateinit var binding: BannerBinding
     @JvmField var pageKey = "prepare"
     lateinit var adapter: AppointmentAdapter
+    private var concatAdapter: ConcatAdapter? = null
 
 
     /**
@@ -130,8 +132,8 @@ class MyAppointmentSubPageFragment : HiltMyAppointmentSubPageFragment() {
                 recyclerView.layoutManager = layoutManager
             }
         }
-        binding.recyclerView.adapter =
-            adapter.withLoadStateFooter(FooterLoadStateAdapter(getString(R.string.text_footer)))
+        binding.recyclerView.adapter = concatAdapter
+            ?: adapter.withLoadStateFooter(FooterLoadStateAdapter(getString(R.string.text_footer))).also { concatAdapter = it }
         binding.refreshLayout.setOnRefreshListener(ObserverWrapper(0, this))
         viewLifecycleOwner.lifecycleScope.launch {
             // Each error is shown and stops the refresh indicator.
@@ -150,6 +152,11 @@ class MyAppointmentSubPageFragment : HiltMyAppointmentSubPageFragment() {
                 viewModel.consultStateFlow.collect(DisplaySwitcherCollector<Any>(this@MyAppointmentSubPageFragment))
             }
         }
+    }
+
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
     }
 
     companion object {
