@@ -46,6 +46,7 @@ import java.util.Locale
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.NonCancellable
 import kotlin.time.Duration.Companion.seconds
 import app.model.AgoraRTMType
 import android.util.Log
@@ -98,6 +99,7 @@ class AgoraActivity : HiltActivity() {
         setResult(Activity.RESULT_OK, resultIntent)
         // Resources are released before finish so the engine and clients are gone even if
         // onDestroy is delayed.
+        stopSensorTracking()
         releaseResources()
         finish()
     }
@@ -110,10 +112,13 @@ class AgoraActivity : HiltActivity() {
             // The room id is read before the coroutine starts, so the request uses the id as it
             // was at release time.
             val roomId = viewModel.consultInfo?.roomId
-            viewModel.viewModelScope.launch { endConsult(viewModel, roomId) }
-            rtmClient?.logout(null)
-            rtmClient = null
+            viewModel.viewModelScope.launch(NonCancellable) { endConsult(viewModel, roomId) }
             rtmChannel?.leave(null)
+            rtmChannel?.release()
+            rtmChannel = null
+            rtmClient?.logout(null)
+            rtmClient?.release()
+            rtmClient = null
             rtcEngine?.stopPreview()
             rtcEngine?.leaveChannel()
             RtcEngine.destroy()
@@ -374,7 +379,7 @@ class AgoraActivity : HiltActivity() {
             super.onAudioPublishStateChanged(channel, oldState, newState, elapsed)
             // Any publish state other than 1 counts as publishing for the mic button.
             val isAudioVisible = newState != 1
-            binding.micButton.isActivated = isAudioVisible
+            runOnUiThread { binding.micButton.isActivated = isAudioVisible }
         }
 
         override fun onVideoPublishStateChanged(
@@ -387,24 +392,26 @@ class AgoraActivity : HiltActivity() {
             super.onVideoPublishStateChanged(source, channel, oldState, newState, elapsed)
             val publishState = newState != 1
 
-            // 风水视图状态处理
-            if (isFengshui) {
-                // In fengshui rooms the teacher's own video is primary and a non-teacher's is
-                // secondary; in other rooms local video is always primary.
-                if (userInfo?.isTeacher == true) {
-                    binding.setIsPrimaryVideoOn(publishState)
+            runOnUiThread {
+                // 风水视图状态处理
+                if (isFengshui) {
+                    // In fengshui rooms the teacher's own video is primary and a non-teacher's is
+                    // secondary; in other rooms local video is always primary.
+                    if (userInfo?.isTeacher == true) {
+                        binding.setIsPrimaryVideoOn(publishState)
+                    } else {
+                        binding.setIsSecondaryVideoOn(publishState)
+                    }
                 } else {
-                    binding.setIsSecondaryVideoOn(publishState)
+                    binding.setIsPrimaryVideoOn(publishState)
                 }
-            } else {
-                binding.setIsPrimaryVideoOn(publishState)
-            }
 
-            // 加载状态处理
-            val shouldShowLoading = !(userInfo?.isTeacher == false &&
-                binding.contentAnimator.displayedChild == 1) && publishState
-            binding.switchCameraButton.isActivated = shouldShowLoading
-            binding.cameraButton.isActivated = publishState
+                // 加载状态处理
+                val shouldShowLoading = !(userInfo?.isTeacher == false &&
+                    binding.contentAnimator.displayedChild == 1) && publishState
+                binding.switchCameraButton.isActivated = shouldShowLoading
+                binding.cameraButton.isActivated = publishState
+            }
         }
 
         override fun onRemoteVideoStateChanged(
