@@ -7,6 +7,7 @@ import api.ConsultApi
 import com.miralio.project.selvolor.data.model.ErrorResponse
 import com.miralio.project.selvolor.data.model.SuccessListResponse
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -83,7 +84,14 @@ class AppointmentSource(
         }finally {
             // The error body is reported whichever way the request ended
             response?.errorBody()?.let { responseBody ->
-                errorAdapter?.fromJson(responseBody.string())?.let { err ->
+                val parsed = try {
+                    errorAdapter?.fromJson(responseBody.string())
+                } catch (e: IOException) {
+                    null
+                } catch (e: JsonDataException) {
+                    null
+                }
+                parsed?.let { err ->
                     errorFlow.emit(err)
                 }
             }
