@@ -109,7 +109,7 @@ data class ConsultInfo(
     }
 
     fun roomTypeWithPeriod(ctx: Context): String {
-        return "${getRoomTypeText(ctx)} ${periodCode?.let { ctx.getString(R.string.text_minute, it) }}"
+        return periodCode?.let { "${getRoomTypeText(ctx)} ${ctx.getString(R.string.text_minute, it)}" } ?: getRoomTypeText(ctx)
     }
 
     fun actDQ(questionnaireEdit: Boolean): Bundle {
