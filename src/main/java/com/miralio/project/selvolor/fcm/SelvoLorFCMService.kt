@@ -1,5 +1,6 @@
 package com.miralio.project.selvolor.fcm
 
+import android.util.Log
 import com.miralio.project.selvolor.data.DataStore
 import com.google.firebase.messaging.RemoteMessage
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -20,7 +21,7 @@ class SelvoLorFCMService : BaseMessagingService() {
     private class ErrorHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
 
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            exception.message
+            Log.e("SelvoLorFCMService", "Uncaught coroutine exception", exception)
         }
     }
 
