@@ -54,6 +54,8 @@ class GuideFragment : HiltGuideFragment() {
 
     val consultViewModel: ConsultViewModel by viewModels()
 
+    private var destinationTracker: NavigationTracker? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -69,6 +71,7 @@ class GuideFragment : HiltGuideFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val tracker = NavigationTracker()
         navController.addOnDestinationChangedListener(tracker)
+        destinationTracker = tracker
 
         binding.bottomNavigation.setOnItemSelectedListener(CallbackAdapter(1, this))
 
@@ -94,6 +97,12 @@ class GuideFragment : HiltGuideFragment() {
 
         startPage(mainViewModel)
 
+    }
+
+    override fun onDestroyView() {
+        destinationTracker?.let { navController.removeOnDestinationChangedListener(it) }
+        destinationTracker = null
+        super.onDestroyView()
     }
 
     /**
