@@ -68,9 +68,9 @@ class BookingFragment: BookingFragmentBase() {
         // Sunday.
         val pivot = 7 - firstDayOfWeek.ordinal
         val days = DayOfWeek.values()
-        // Days from the pivot to the end of the week, appended after the leading days
+        // Days from the pivot to the end of the week, placed before the remaining days
         val lastDays = days.takeLast(pivot)
-        val daysOfWeek = days.dropLast(pivot) + lastDays
+        val daysOfWeek = lastDays + days.dropLast(pivot)
         binding.calendar.dayBinder = dayBinder
         viewModel.selectedDate.observe(viewLifecycleOwner, LiveDataObserver(0, DateSelectedListener(this)))
         binding.calendar.monthHeaderBinder = DayOfWeekHeaderBinder(daysOfWeek)
@@ -78,7 +78,7 @@ class BookingFragment: BookingFragmentBase() {
         // The calendar spans 50 months either side of the current one, 101 months in all.
         val startMonth = currentMonth.minusMonths(50)
         val endMonth = currentMonth.plusMonths(50)
-        binding.calendar.setup(startMonth, endMonth, daysOfWeek.last())
+        binding.calendar.setup(startMonth, endMonth, daysOfWeek.first())
         binding.calendar.scrollToMonth(currentMonth)
         binding.calendar.monthScrollListener = MonthSelectedHandler(currMonth, this)
         binding.bookingCalendarPreMonth.setOnClickListener {

@@ -38,10 +38,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.DayOfWeek
 import java.time.Instant
 import java.time.LocalDate
 import java.time.YearMonth
 import java.time.ZoneId
+import java.time.format.TextStyle
+import java.time.temporal.WeekFields
+import java.util.Locale
 
 /**
  * Booking (J11), my appointments (J12) and the closest-reservation button (J13), from MainActivity
@@ -76,6 +80,10 @@ class BookingJobsTest {
         val booking = openBooking(main, "p-t1-astro-30")
         val offered = booking.dayBinderLazy.value.selectedDates.toList()
         assertEquals(serverDates("p-t1-astro-30"), offered)
+        // The week header starts on the locale's first day of the week, like the grid of days below it.
+        val dayNames = DayOfWeek.values().map { it.getDisplayName(TextStyle.SHORT, Locale.ENGLISH) }
+        assertEquals(WeekFields.of(Locale.getDefault()).firstDayOfWeek.getDisplayName(TextStyle.SHORT, Locale.ENGLISH),
+            StartHarness.visibleTexts(booking.binding.calendar).first { it in dayNames })
 
         pickDate(booking, offered.first { it != LocalDate.now() })
         assertTrue(idleUntil { booking.consultInfo?.startTime?.let { it > 0 } == true && booking.binding.tvCancel.isEnabled })
