@@ -48,6 +48,10 @@ class MyNotificationFragment : InjectableFragment() {
      */
     val adapter by adapterLazy
 
+    private val loadStateListener by lazy { LoadStateListener(this@MyNotificationFragment) }
+
+    private val adapterWithFooter by lazy { adapter.withLoadStateFooter(FooterLoadStateAdapter(null)) }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = NotificationListBaseBinding.inflate(inflater, container, false)
         return binding.root
@@ -71,8 +75,8 @@ class MyNotificationFragment : InjectableFragment() {
         AppUtils.logEvent("瀏覽通知列表", null)
         binding.run {
             recycleView.addItemDecoration(SpacingDecoration())
-            adapter.addLoadStateListener(LoadStateListener(this@MyNotificationFragment))
-            recycleView.adapter = adapter.withLoadStateFooter(FooterLoadStateAdapter(null))
+            adapter.addLoadStateListener(loadStateListener)
+            recycleView.adapter = adapterWithFooter
             swipeRefreshLayout.setOnRefreshListener{ adapter.refresh() }
             // Collection is tied to the view lifecycle, so it stops when the view is destroyed and
             // restarts when it is recreated.
@@ -102,5 +106,11 @@ class MyNotificationFragment : InjectableFragment() {
         // This is called on every view creation, after the paging and load-state collectors are
         // attached.
         viewModel.refresh()
+    }
+
+    override fun onDestroyView() {
+        adapter.removeLoadStateListener(loadStateListener)
+        binding.recycleView.adapter = null
+        super.onDestroyView()
     }
 }
