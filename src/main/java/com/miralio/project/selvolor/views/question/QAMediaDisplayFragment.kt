@@ -81,4 +81,10 @@ class QAMediaDisplayFragment : HiltQaMediaDisplayFragment() {
             binding.playerView.player = player
         }
     }
+
+    override fun onDestroyView() {
+        binding.playerView.player?.release()
+        binding.playerView.player = null
+        super.onDestroyView()
+    }
 }
