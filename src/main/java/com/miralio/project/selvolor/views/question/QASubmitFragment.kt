@@ -76,7 +76,10 @@ class QASubmitFragment : HiltQASubmitFragmentBase() {
         binding.titleBarView.iconRight.setOnClickListener { leaveWarningCallback.handleOnBackPressed() }
         binding.labelOne.setOnClickListener { binding.searchInput.requestFocus() }
         binding.searchInput.addTextChangedListener { updateCharCount(it?.length) }
-        binding.labelOne.setOnClickListener { binding.list.smoothScrollToPosition(0) }
+        binding.labelOne.setOnClickListener {
+            binding.searchInput.requestFocus()
+            binding.list.smoothScrollToPosition(0)
+        }
 
         answerAdapter.suggestionListener = QaSuggestionSelectionCallback(this, binding)
 
