@@ -80,8 +80,10 @@ public final class QaListAdapter extends PagingDataAdapter<QAData, RecyclerView.
         }
 
         public static void loadImage(ShapeableImageView view, String url) {
-            // A null url skips loading entirely and does not clear the view.
-            if (url != null) {
+            // A null url skips loading and clears the view.
+            if (url == null) {
+                view.setImageDrawable(null);
+            } else {
                 ImageLoader imageLoader = Coil.imageLoader(view.getContext());
                 ImageRequest.Builder builder = new ImageRequest.Builder(view.getContext());
                 builder.data(url);

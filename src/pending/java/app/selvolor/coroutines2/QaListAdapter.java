@@ -64,8 +64,10 @@ public final class QaListAdapter extends m1.h2_2<QAData, RecyclerView.a0_2> {
         }
 
         public static void loadImage(ShapeableImageView view, String url) {
-            // A null url skips loading entirely and does not clear the view.
-            if (url != null) {
+            // A null url skips loading and clears the view.
+            if (url == null) {
+                view.setImageDrawable(null);
+            } else {
                 z1.f_2 imageLoader = ai.n0_2.u(view.getContext());
                 j2.g_2.a_2 builder = new j2.g_2.a_2(view.getContext());
                 builder.c = url;
