@@ -21,6 +21,6 @@ public final class CallbackForwarder implements zc.f_2 {
         int i = MemberEditFragment.FLAG_NONE;
         Function1 callback = this.callback;
         Intrinsics.checkNotNullParameter(callback, "$tmp0");
-        callback.b(snapshot);
+        callback.invoke(snapshot);
     }
 }
