@@ -3,6 +3,7 @@ package app.selvolor.ui;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -15,6 +16,7 @@ import com.miralio.project.selvolor.R;
 import com.miralio.project.selvolor.data.consult.ConsultInfo;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -227,6 +229,7 @@ public final class ConsultAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public final class ItemViewHolder extends RecyclerView.ViewHolder {
         public final ThreeOptionBindingBase binding;
+        private final Map<RateChildBinding, PriceTextWatcher> priceWatchers = new HashMap<>();
 
         public ItemViewHolder(ThreeOptionBindingBase threeOptionBindingBase) {
             super(threeOptionBindingBase.getRoot());
@@ -234,22 +237,30 @@ public final class ConsultAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
 
         /**
-         * A missing period returns early and leaves this option exactly as it was last bound.
+         * A missing period hides this option and returns early.
          */
         public final void bindPriceField(RateChildBinding rateChildBinding, ConsultInfo consultInfo, int i, l_2<? super Boolean, m_2> function1) {
-            if (consultInfo == null) return;
+            PriceTextWatcher oldWatcher = priceWatchers.remove(rateChildBinding);
+            if (oldWatcher != null) rateChildBinding.input.removeTextChangedListener(oldWatcher);
+            if (consultInfo == null) {
+                rateChildBinding.getRoot().setVisibility(View.GONE);
+                return;
+            }
+            rateChildBinding.getRoot().setVisibility(View.VISIBLE);
             RateChildBinding rateChildBinding1 = rateChildBinding;
             rateChildBinding1.refresh();
             // The stored price is written before the watcher is attached, so filling it in does
             // not run validation or touch editedItems.
             rateChildBinding.input.setText(String.valueOf(consultInfo.getDiamondAmount()));
-            rateChildBinding.input.addTextChangedListener(new PriceTextWatcher(
+            PriceTextWatcher watcher = new PriceTextWatcher(
                     ConsultAdapter.this,
                     i,
                     function1,
                     rateChildBinding1,
                     consultInfo
-            ));
+            );
+            priceWatchers.put(rateChildBinding, watcher);
+            rateChildBinding.input.addTextChangedListener(watcher);
         }
     }
 
