@@ -19,7 +19,10 @@ public final class ToggleOptionsBinding extends TitleBarBinding2 {
 
     public ToggleOptionsBinding(androidx.databinding.b_2 bindingComponent, View view) {
         // Five view slots: 0 root, 1 left icon, 2 label, 3 right icon, 4 icon.
-        Object[] views = ViewDataBinding.D0(bindingComponent, view, 5, null, null);
+        this(bindingComponent, view, ViewDataBinding.D0(bindingComponent, view, 5, null, null));
+    }
+
+    private ToggleOptionsBinding(androidx.databinding.b_2 bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, (AppCompatImageView) views[1], (AppCompatImageView) views[3], (AppCompatTextView) views[2], (ImageView) views[4]);
         // B0 below overwrites this with 16 before the constructor returns.
         this.dirtyFlags = -1;
