@@ -134,8 +134,8 @@ class MyAppointmentSubPageFragment : BaseFragment() {
                     // is updated.
                     position == null -> viewModel.loadConsults()
                     else -> {
-                        // 刪除指定index
-                        adapter.notifyItemRemoved(position)
+                        // 更新指定index
+                        adapter.notifyItemChanged(position)
                     }
                 }
             }.show()
