@@ -94,8 +94,8 @@ public final class LinkAccountHandler extends a5.e_2 {
             resultTask.g(
                     l_2.a,
                     callback);
-            // Link failures on this path are ignored, so no error state follows.
-            resultTask.d(new NoOpFailureListener());
+            // Link failures on this path are published as an error state.
+            resultTask.d(e -> h(q4.f_2.a(e)));
         }
     }
 }
