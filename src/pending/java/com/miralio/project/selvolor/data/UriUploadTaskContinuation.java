@@ -34,12 +34,13 @@ public final class UriUploadTaskContinuation<TResult, TContinuationResult> imple
     public final Object then(PendingTask it) {
         NullCheck.checkParameter("it", it);
         // A failed upload that has an exception resumes the caller with an ErrorResult. The
-        // request below still starts.
+        // request below does not start then.
         if (!task.isSuccessful()) {
             Throwable throwable = task.getException();
             if (throwable != null) {
                 StorageResult result = new StorageResult.ErrorResult(String.valueOf(throwable.getMessage()));
                 continuation.resumeWith(result);
+                return new TaskSource().task;
             }
         }
         StorageRef ref = mediaRef;
