@@ -40,6 +40,12 @@ class PsychologicalListFragment : BasePsychologicalListFragment() {
         )
     }
 
+    private val adapterWithFooter by lazy {
+        adapter.withLoadStateFooter(
+            footer = FooterLoadStateAdapter(null)
+        )
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -50,6 +56,7 @@ class PsychologicalListFragment : BasePsychologicalListFragment() {
     }
 
     override fun onDestroyView() {
+        binding!!.rvTests.adapter = null
         binding = null
         super.onDestroyView()
     }
@@ -70,9 +77,7 @@ class PsychologicalListFragment : BasePsychologicalListFragment() {
 
         // The RecyclerView gets the footer-wrapped adapter. Paging data still goes to the inner
         // adapter.
-        binding.rvTests.adapter = adapter.withLoadStateFooter(
-            footer = FooterLoadStateAdapter(null)
-        )
+        binding.rvTests.adapter = adapterWithFooter
 
         // The cast needs the layout to declare a GridLayoutManager, or it throws
         // ClassCastException.
