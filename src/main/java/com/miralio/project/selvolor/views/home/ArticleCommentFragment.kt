@@ -49,6 +49,14 @@ class ArticleCommentFragment : HiltBaseFragment() {
     val articleViewModel: ArticleViewModel by viewModels()
     private val mainViewModel: MainViewModel by viewModels()
     val replyStateHolder: ArticleCommentAdapter by lazy { ArticleCommentAdapter() }
+
+    private val adapterWithFooter by lazy {
+        replyStateHolder.withLoadStateFooter(
+            FooterLoadStateAdapter(
+                getString(R.string.article_comment_list_footer)
+            )
+        )
+    }
     val commentAdapter: ArticleCommentAdapter get() = replyStateHolder
 
     init {
@@ -79,6 +87,7 @@ class ArticleCommentFragment : HiltBaseFragment() {
     }
 
     override fun onDestroyView() {
+        binding!!.listComments.adapter = null
         super.onDestroyView()
         binding = null
     }
@@ -107,11 +116,7 @@ class ArticleCommentFragment : HiltBaseFragment() {
             )
             // The RecyclerView gets the footer-wrapped adapter, not replyStateHolder itself.
             // Notifications for the footer therefore go through the wrapper.
-            listComments.adapter = replyStateHolder.withLoadStateFooter(
-                FooterLoadStateAdapter(
-                    getString(R.string.article_comment_list_footer)
-                )
-            )
+            listComments.adapter = adapterWithFooter
         }
         // All flows are collected in the view lifecycle scope, so they stop before binding is
         // nulled in onDestroyView.
