@@ -62,6 +62,10 @@ class CategoryFragment : HiltCategoryFragmentBase() {
             )
         }
 
+    private val adapterWithFooter by lazy {
+        productAdapter.value.withLoadStateFooter(FooterLoadStateAdapter(requireContext().getString(R.string.text_footer)))
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -73,6 +77,7 @@ class CategoryFragment : HiltCategoryFragmentBase() {
     }
 
     override fun onDestroyView() {
+        binding.categoryTeacherList.adapter = null
         super.onDestroyView()
         rootView = null
     }
@@ -99,8 +104,7 @@ class CategoryFragment : HiltCategoryFragmentBase() {
 
                 val productDecoration = SpacingItemDecoration(10)
                 categoryTeacherList.addItemDecoration(productDecoration)
-                categoryTeacherList.adapter =
-                    productAdapter.value.withLoadStateFooter(FooterLoadStateAdapter(requireContext().getString(R.string.text_footer)))
+                categoryTeacherList.adapter = adapterWithFooter
 
                 titleBar.iconLeft.setOnClickListener {
                     requireActivity().onBackPressed()
