@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.ConcatAdapter
 import app.selvolor.ui.DividerItemDecoration
 import app.selvolor.ui.FooterLoadStateAdapter
 import app.ui.binding.HomeHeaderBindingBase
@@ -31,6 +32,8 @@ class MoreArticlesSubPageFragment : HiltFragmentBase() {
      * Kept on the fragment rather than the view, so loaded pages survive view recreation.
      */
     var pagingAdapter: ArticleListAdapter? = null
+
+    private var adapterWithFooter: ConcatAdapter? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -69,11 +72,11 @@ class MoreArticlesSubPageFragment : HiltFragmentBase() {
 
         // This local wraps the adapter with a footer. The field stays unwrapped, so submitData
         // reaches the inner adapter.
-        val pagingAdapter = this.pagingAdapter?.run {
+        val pagingAdapter = adapterWithFooter ?: this.pagingAdapter?.run {
             withLoadStateFooter(
                 FooterLoadStateAdapter(getString(R.string.text_footer))
             )
-        }
+        }.also { adapterWithFooter = it }
 
         binding.recyclerView.adapter = pagingAdapter
 
@@ -87,6 +90,11 @@ class MoreArticlesSubPageFragment : HiltFragmentBase() {
         }
         val pairObserver = PairObserver(this)
         viewModel.selectedPair.observe(viewLifecycleOwner) { pairObserver.invoke(it) }
+    }
+
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
     }
 
 
