@@ -25,6 +25,11 @@ class TransactionRecordFragment2: BaseHiltFragment()
     private val memberViewModel: MemberViewModel by viewModels()
     lateinit var binding: RefreshListBinding
     val recordViewModel by lazy{ TransactionRecordAdapter() }
+    @Suppress("UNCHECKED_CAST")
+    private val loadStateListener by lazy { TransactionLoadStateObserver(this) as (CombinedLoadStates) -> Unit }
+    private val adapterWithFooter by lazy {
+        recordViewModel.withLoadStateFooter(FooterLoadStateAdapter(getString(R.string.member_transaction_record_footer_text)))
+    }
     companion object
     {
         const val PARAM_NONE = 0
@@ -42,9 +47,9 @@ class TransactionRecordFragment2: BaseHiltFragment()
     {
         binding.listView.addItemDecoration(DividerItemDecoration(binding.listView.context))
         @Suppress("UNCHECKED_CAST")
-        recordViewModel.addLoadStateListener(TransactionLoadStateObserver(this) as (CombinedLoadStates) -> Unit)
+        recordViewModel.addLoadStateListener(loadStateListener)
         // The footer shows append loading and errors below the list.
-        binding.listView.adapter = recordViewModel.withLoadStateFooter(FooterLoadStateAdapter(getString(R.string.member_transaction_record_footer_text)))
+        binding.listView.adapter = adapterWithFooter
         // Without a "transaction_type" argument no pager starts and the list stays empty.
         arguments?.getString("transaction_type")?.let {
             viewLifecycleOwner.lifecycleScope.launch {
@@ -61,5 +66,12 @@ class TransactionRecordFragment2: BaseHiltFragment()
         }
 
         binding.refreshLayout.setOnRefreshListener(UiEventHandler(3,this))
+    }
+
+    override fun onDestroyView()
+    {
+        recordViewModel.removeLoadStateListener(loadStateListener)
+        binding.listView.adapter = null
+        super.onDestroyView()
     }
 }
