@@ -114,6 +114,10 @@ class QAReplyFragment : HiltQaReplyFragment() {
 
     val headerState: QaReplyHeaderAdapter by lazy { QaReplyHeaderAdapter() }
 
+    private val adapterWithHeader by lazy { replyAdapterState.withLoadStateHeader(headerState) }
+
+    private var replyStateObserver: ((androidx.paging.CombinedLoadStates) -> Unit)? = null
+
 
     /**
      *
@@ -429,12 +433,12 @@ class QAReplyFragment : HiltQaReplyFragment() {
             // RecyclerView
             replyAdapterState.run {
                 // observe state
-                addLoadStateListener(QaReplyStateObserver(binding, this@QAReplyFragment) as (androidx.paging.CombinedLoadStates) -> Unit)
+                addLoadStateListener((QaReplyStateObserver(binding, this@QAReplyFragment) as (androidx.paging.CombinedLoadStates) -> Unit).also { replyStateObserver = it })
             }
 
             // The returned adapter wraps the list with headerState; it, not replyAdapterState
             // alone, must be set on the list for the header to appear.
-            val replyAdapter = replyAdapterState.withLoadStateHeader(headerState)
+            val replyAdapter = adapterWithHeader
             messageList.adapter = replyAdapter
             messageList.setOnTouchListener(ReplyTouchListener(0, binding))
 
@@ -551,6 +555,13 @@ class QAReplyFragment : HiltQaReplyFragment() {
         // Disabled first so this fragment no longer intercepts back presses once it is leaving.
         backCallback.isEnabled = false
         ToastHelper.navigateBack(this)
+    }
+
+
+    override fun onDestroyView() {
+        replyStateObserver?.let { replyAdapterState.removeLoadStateListener(it) }
+        binding.messageList.adapter = null
+        super.onDestroyView()
     }
 
 
