@@ -16,10 +16,10 @@ class TeacherProductOptionCollector(
 ) {
     suspend fun collect(coroutineScope: CoroutineScope) {
         val viewModel: HomeViewModel = dialog.viewModel
-        // stateIn suspends until the first value and keeps the upstream running in viewModelScope
-        // even after this collector is cancelled.
+        // stateIn suspends until the first value and keeps the upstream running in the caller's
+        // scope.
         flow { HomeProductsCollectJob(viewModel, request, 30, 1)(this) }
-            .stateIn(viewModel.viewModelScope)
+            .stateIn(coroutineScope)
             .collectLatest { ProductListObserver(dialog).emit(it) }
     }
 }
