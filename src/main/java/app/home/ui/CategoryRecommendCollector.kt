@@ -13,9 +13,8 @@ class CategoryRecommendCollector(
 
     suspend fun invokeSuspend() {
         val productsFlow = categoryFragment.viewModel.run {
-            // stateIn suspends until pagedProducts returns once. The result stays held in
-            // viewModelScope, so it outlives this collector.
-            suspend { pagedProducts(consultRequest) }.asFlow().stateIn(viewModelScope)
+            // The flow runs pagedProducts once, when this collector collects it.
+            suspend { pagedProducts(consultRequest) }.asFlow()
         }
         productsFlow.collect(CategoryListCollector<Any?>(categoryFragment))
     }
