@@ -23,9 +23,9 @@ class HomeFeedCollector(private val fragment: HomeFragment) {
             pagingSourceFactory = { HomeBoardFactory("index", viewModel.homeRepo).invoke() as PagingSource<Int, Any> },
         )
 
-        // stateIn is shared in viewModelScope, so it outlives the fragment's view. collectLatest
+        // stateIn is shared in the caller's scope, so it ends with that scope. collectLatest
         // cancels unfinished handling of an older page set when a newer one arrives.
-        pager.flow.stateIn(viewModel.viewModelScope).collectLatest { HomeFragmentAdapterUpdater(fragment).update(it) }
+        pager.flow.stateIn(scope).collectLatest { HomeFragmentAdapterUpdater(fragment).update(it) }
     }
 
 }
