@@ -1,5 +1,6 @@
 package app.home.ui
 
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -23,8 +24,8 @@ class MoreArticlesLoader(
         // A null category falls back to the "article" parameter; searchText may stay null.
         val param = categoryName ?: "article"
 
-        // Placeholders are off, so only loaded items are counted. cachedIn keeps loaded pages in
-        // viewModelScope, so a new collector reuses them instead of reloading.
+        // Placeholders are off, so only loaded items are counted. cachedIn keeps loaded pages for
+        // the view's lifetime.
         val articles = Pager(
             config = PagingConfig(pageSize = PAGE_SIZE, enablePlaceholders = false),
             pagingSourceFactory = {
@@ -35,7 +36,7 @@ class MoreArticlesLoader(
                     viewModel.homeRepo
                 ).invoke() as PagingSource<Int, Any>
             }
-        ).flow.cachedIn(viewModel.viewModelScope)
+        ).flow.cachedIn(subPageFragment.viewLifecycleOwner.lifecycleScope)
 
         // A newer PagingData cancels submission of the previous one.
         articles.collectLatest { MoreArticlesSubmitter(subPageFragment)(it) }
