@@ -99,12 +99,11 @@ class MyQAFragment : HiltMyQaFragment() {
         val type = qaType
         if (!teacher) {
             val model = getViewModel()
-            // Page size 30, prefetch distance 50. stateIn suspends until the first PagingData
-            // arrives, then keeps the pager running in the view model's scope.
+            // Page size 30, prefetch distance 50. The pager runs only while this call collects it.
             val pagedQuestions = Pager(
                 PagingConfig(30, 50),
                 pagingSourceFactory = MyQASourceFactory(type.name, model.repository) as () -> androidx.paging.PagingSource<Int, com.miralio.project.selvolor.data.qa.QAData>
-            ).flow.stateIn(model.viewModelScope)
+            ).flow
             // collectLatest cancels handling of the previous PagingData when a newer one arrives.
             pagedQuestions.collectLatest { MyQAFetchCollector<androidx.paging.PagingData<com.miralio.project.selvolor.data.qa.QAData>>(this).invoke(it) }
         } else {
@@ -112,7 +111,7 @@ class MyQAFragment : HiltMyQaFragment() {
             val pagedQuestions = Pager(
                 PagingConfig(30, 50),
                 pagingSourceFactory = QaPagingSourceFactory(type.name, model.repository) as () -> androidx.paging.PagingSource<Int, com.miralio.project.selvolor.data.qa.QAData>
-            ).flow.stateIn(model.viewModelScope)
+            ).flow
             pagedQuestions.collectLatest { MyQAFetchResultCollector<androidx.paging.PagingData<com.miralio.project.selvolor.data.qa.QAData>>(this).invoke(it) }
         }
     }
