@@ -65,13 +65,12 @@ class QAIndexFragment : HiltQaIndexFragment() {
         val pagingConfig = PagingConfig(30, 50)
         if (!isTeacher) {
             val factory = QaPagingSourceFactory(category.name, repo)
-            // The suspending stateIn waits for the first PagingData. The shared flow lives in
-            // viewModelScope, so it outlives the view until the ViewModel is cleared.
+            // The pager runs only while this call collects it.
             val flow = Pager(
                 config = pagingConfig,
                 initialKey = null,
                 pagingSourceFactory = factory as () -> androidx.paging.PagingSource<Int, com.miralio.project.selvolor.data.qa.QAData>
-            ).flow.stateIn(viewModel.viewModelScope)
+            ).flow
             // collectLatest cancels the handling of an older PagingData as soon as a newer one
             // arrives.
             flow.collectLatest { QaPageRefreshCollector(this).invoke(it) }
@@ -81,7 +80,7 @@ class QAIndexFragment : HiltQaIndexFragment() {
                 config = pagingConfig,
                 initialKey = null,
                 pagingSourceFactory = factoryTeacher as () -> androidx.paging.PagingSource<Int, com.miralio.project.selvolor.data.qa.QAData>
-            ).flow.stateIn(viewModel.viewModelScope)
+            ).flow
             // Teachers get their own paging source and a different collector from other users.
             flow.collectLatest { QaPageCollector(this).invoke(it) }
         }
