@@ -14,7 +14,6 @@ import com.miralio.project.selvolor.views.member.QuestionnaireEditable
 import com.slack.eithernet.ApiResult
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -114,9 +113,10 @@ class SettingsTest {
         val page = s.awaitPage<QuestionnaireEditFragment>()
         val astrolabe = page.binding!!.topView
         fun enabled(view: QuestionnaireEditable, id: Int) = view.findViewById<View>(id).isEnabled
-        assertTrue(StartHarness.idleUntil { enabled(astrolabe, R.id.btn_edit30) })
+        // The buttons start enabled; the teacher's periods, once they arrive, leave astrolabe's 15 off.
+        assertTrue(StartHarness.idleUntil { !enabled(astrolabe, R.id.btn_edit15) })
+        assertTrue(enabled(astrolabe, R.id.btn_edit30))
         assertTrue(enabled(astrolabe, R.id.btn_edit60))
-        assertFalse(enabled(astrolabe, R.id.btn_edit15))
         assertTrue(enabled(page.binding!!.middleView, R.id.btn_edit15))
         astrolabe.findViewById<View>(R.id.btn_edit30).performClick()
         assertTrue(StartHarness.idleUntil {
