@@ -245,7 +245,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 case 11:
                     QAIndexFragment qaIndexFragment = (QAIndexFragment) target;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(qaIndexFragment, "this$0");
-                    if (qaIndexFragment.getViewModel().isLoggedIn()) {
+                    if (qaIndexFragment.getViewModel().isNotLoggedIn()) {
                         qaIndexFragment.getViewModel().showLoginRequest(true);
                         return;
                     } else {

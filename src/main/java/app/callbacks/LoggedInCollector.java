@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * On a TRUE emission, starts sign-in for a guest (isLoggedIn() is true for a guest) and rechecks
+ * On a TRUE emission, starts sign-in for a guest (isNotLoggedIn() is true for a guest) and rechecks
  * the auth state otherwise. BaseRequestLoginJob is then launched in both cases.
  */
 public final class LoggedInCollector implements FlowCollector<Object> {
@@ -31,7 +31,7 @@ public final class LoggedInCollector implements FlowCollector<Object> {
     if (Intrinsics.areEqual((Boolean) obj, Boolean.TRUE)) {
       int i = MainActivity.ZERO_INDEX;
       MainActivity mainActivity = this.activity;
-      if (mainActivity.getMainViewModel().isLoggedIn()) {
+      if (mainActivity.getMainViewModel().isNotLoggedIn()) {
         mainActivity.getSignInLauncher().launch(mainActivity.getSignInIntent());
       } else {
         mainActivity.checkAuthState();

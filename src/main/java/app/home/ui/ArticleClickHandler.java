@@ -33,11 +33,11 @@ public final class ArticleClickHandler extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(article, "item");
         boolean areEqual = Intrinsics.areEqual(article.isExclusive(), Boolean.TRUE);
         MoreArticlesSubPageFragment moreArticlesSubPageFragment = this.owner;
-        // Only an explicit TRUE counts as exclusive. For an exclusive article, a true isLoggedIn
+        // Only an explicit TRUE counts as exclusive. For an exclusive article, a true isNotLoggedIn
         // shows the login request and stops there. Every other case opens the page.
         if (areEqual) {
             int i = MoreArticlesSubPageFragment.DEFAULT_PAGE_FLAG;
-            if (moreArticlesSubPageFragment.getViewModel().isLoggedIn()) {
+            if (moreArticlesSubPageFragment.getViewModel().isNotLoggedIn()) {
                 moreArticlesSubPageFragment.getViewModel().showLoginRequest(true);
                 return Unit.INSTANCE;
             }

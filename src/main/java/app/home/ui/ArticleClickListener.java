@@ -30,7 +30,7 @@ public final class ArticleClickListener implements View.OnClickListener {
         ArticleItemBinding this_with = this.binding;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_with, "$this_with");
         Article article = this.article;
-        if ((article != null ? kotlin.jvm.internal.Intrinsics.areEqual(article.isExclusive(), Boolean.TRUE) : false) && viewModel.isLoggedIn()) {
+        if ((article != null ? kotlin.jvm.internal.Intrinsics.areEqual(article.isExclusive(), Boolean.TRUE) : false) && viewModel.isNotLoggedIn()) {
             viewModel.showLoginRequest(true);
         } else {
             // The URL is read from the binding's current article, not the captured one, so a

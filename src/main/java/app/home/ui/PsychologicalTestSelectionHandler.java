@@ -39,9 +39,9 @@ public final class PsychologicalTestSelectionHandler extends Lambda implements F
         // An index outside getAnswers() makes get() throw.
         int intValue = ((Number) obj).intValue();
         PsychologicalTestFragment psychologicalTestFragment = this.$this_observeData;
-        // isLoggedIn() answers whether the user is a guest: a guest is asked to sign in
+        // isNotLoggedIn() answers whether the user is a guest: a guest is asked to sign in
         // (checkLogin) and the tap goes no further.
-        if (psychologicalTestFragment.getViewModel().isLoggedIn()) {
+        if (psychologicalTestFragment.getViewModel().isNotLoggedIn()) {
             psychologicalTestFragment.getViewModel().checkLogin();
         } else {
             // The cast succeeds only for a SubmittedState, which is what

@@ -38,7 +38,8 @@ open class BaseViewModel(
      */
     fun getToken(): String? = runBlocking { getUserTokenCoroutine(dataStore) }
 
-    fun isLoggedIn(): Boolean = runBlocking { isGuestLambda(dataStore) }
+    /** True for a guest (no stored token). */
+    fun isNotLoggedIn(): Boolean = runBlocking { isGuestLambda(dataStore) }
 
     /**
      * Asks for login only when the data store reports a guest; otherwise it does nothing.

@@ -74,7 +74,7 @@ public final class ClickHandler implements View.OnClickListener {
                 HomeViewModel viewModel = (HomeViewModel) arg;
                 // A null article or a null or FALSE exclusive flag always takes the navigation
                 // branch, which may pass a null web path.
-                if ((article != null ? Objects.equals(article.isExclusive(), Boolean.TRUE) : false) && viewModel.isLoggedIn()) {
+                if ((article != null ? Objects.equals(article.isExclusive(), Boolean.TRUE) : false) && viewModel.isNotLoggedIn()) {
                     viewModel.showLoginRequest(true);
                 } else {
                     Pair[] pairArr = new Pair[1];
@@ -120,7 +120,7 @@ public final class ClickHandler implements View.OnClickListener {
                 String str2 = (String) arg;
                 // Logged-in users only trigger a session load; the comment page opens only in the
                 // other branch.
-                if (this$0.getMainViewModel().isLoggedIn()) {
+                if (this$0.getMainViewModel().isNotLoggedIn()) {
                     this$0.getMainViewModel().loadSession();
                 } else {
                     MainViewModel mainViewModel = this$0.getMainViewModel();

@@ -214,7 +214,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 QAIndexFragment fragment = (QAIndexFragment) target;
                 // Logged-out users get the login dialog instead. The event is logged only when
                 // navigation actually happens.
-                if (fragment.getViewModel().isLoggedIn()) {
+                if (fragment.getViewModel().isNotLoggedIn()) {
                     fragment.getViewModel().showLoginRequest(true);
                 } else {
                     AppUtils.logEvent("點擊我的發問", null);

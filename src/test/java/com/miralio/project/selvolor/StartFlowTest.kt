@@ -172,7 +172,7 @@ class StartFlowTest {
         assertTrue(StartHarness.idleUntil { token() == null && startedSignIn(activity) != null })
         assertNull(activity.mainViewModel.getUserId())
         assertNull(FirebaseAuth.getInstance().currentUser)
-        assertTrue(activity.mainViewModel.isLoggedIn())
+        assertTrue(activity.mainViewModel.isNotLoggedIn())
     }
 
     @Test

@@ -83,14 +83,6 @@ class MainViewModel(
 
     val settings = Settings()
 
-    /**
-     * True for a guest (no stored token), like [isLoggedIn].
-     */
-    fun hasLoginStatus(): Boolean = isLoggedIn()
-
-    /** True for a guest (no stored token). */
-    fun isNotLoggedIn(): Boolean = isLoggedIn()
-
     fun getUserId(): String? = runBlocking { GetUserIdCoroutine(dataStore5) }
 
     /** The user info last received, kept in the DataStore. */

@@ -127,8 +127,8 @@ class MainActivity : HiltMainActivity() {
         // article and test paths.
         when (uri.scheme) {
             "selvolor" -> {
-                // These hosts are acted on only when hasLoginStatus() returns false.
-                if (!mainViewModel.hasLoginStatus()) {
+                // These hosts are acted on only when isNotLoggedIn() returns false.
+                if (!mainViewModel.isNotLoggedIn()) {
                     val userInfo = mainViewModel.getCachedSessionInfo()
                     when (uri.host) {
                         "questions" -> {
@@ -402,8 +402,8 @@ class MainActivity : HiltMainActivity() {
     }
 
     private fun checkSession() {
-        // Needs both conditions: hasLoginStatus() false and a stored non-empty user id.
-        if (!mainViewModel.hasLoginStatus() && !mainViewModel.getUserId().isNullOrEmpty()) {
+        // Needs both conditions: isNotLoggedIn() false and a stored non-empty user id.
+        if (!mainViewModel.isNotLoggedIn() && !mainViewModel.getUserId().isNullOrEmpty()) {
             lifecycleScope.launch {
                 mainViewModel.checkUserInfo()
             }

@@ -114,7 +114,7 @@ class SplashFragment : HiltSplashFragment() {
     }
 
     fun routeToNextScreen() {
-        viewModel.isLoggedIn()
+        viewModel.isNotLoggedIn()
         viewModel.getToken()
         // Without a token the user stays here and must tap the enter button. With a token the back
         // stack is cleared, so back never returns to the splash.

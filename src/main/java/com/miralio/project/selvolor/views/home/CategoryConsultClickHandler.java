@@ -38,7 +38,7 @@ public final class CategoryConsultClickHandler extends Lambda implements Functio
         final CategoryFragment categoryFragment = this.categoryFragment;
         // The two branches exclude each other. When the first condition holds, no booking page
         // opens, and when neither holds the click does nothing.
-        if (categoryFragment.getViewModel2().isLoggedIn()) {
+        if (categoryFragment.getViewModel2().isNotLoggedIn()) {
             categoryFragment.getViewModel2().showLoginRequest(true);
         } else if (!categoryFragment.getViewModel2().isSubscribed()) {
             HomeViewModel viewModel2 = categoryFragment.getViewModel2();

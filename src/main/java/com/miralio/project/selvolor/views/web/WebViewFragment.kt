@@ -275,7 +275,7 @@ class WebViewFragment : HiltBaseFragment() {
                 }
 
                 "open_add_valued" -> {
-                    if (mainViewModel.isLoggedIn()) {
+                    if (mainViewModel.isNotLoggedIn()) {
                         // 認證
                         mainViewModel.loadSession()
                     } else {
@@ -287,7 +287,7 @@ class WebViewFragment : HiltBaseFragment() {
                 }
 
                 "open_subscribe" -> {
-                    if (mainViewModel.isLoggedIn()) {
+                    if (mainViewModel.isNotLoggedIn()) {
                         // 認證
                         mainViewModel.loadSession()
                     } else {
@@ -310,7 +310,7 @@ class WebViewFragment : HiltBaseFragment() {
             binding.webView.post(
                 FragmentTask(this@WebViewFragment, 1)
             )
-            if (mainViewModel.isLoggedIn()) {
+            if (mainViewModel.isNotLoggedIn()) {
                 // 認證
                 mainViewModel.checkLogin()
             } else {
