@@ -53,7 +53,7 @@ import org.junit.Assert.assertFalse
 import androidx.core.os.bundleOf
 
 /**
- * The home tab, category page, articles and the web page (jobs J5-J8), reached from the app's start
+ * The home tab, category page, articles and the web page, reached from the app's start
  * (MainActivity, splash, guide) against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -110,7 +110,7 @@ class HomeScreensTest {
     }
 
     @Test
-    fun j5_homeShowsBannersQuestionsArticlesVideosAndTestsFromTheStandIn() {
+    fun homeShowsBannersQuestionsArticlesVideosAndTestsFromTheStandIn() {
         val (_, home) = startHome()
         assertTrue(StartHarness.idleUntil {
             home.teacherBannerAdapter.value.itemCount == 2 && home.quickQaAdapter.value.itemCount == 3 &&
@@ -128,7 +128,7 @@ class HomeScreensTest {
     }
 
     @Test
-    fun j5_signedInUserSeesHoroscope() {
+    fun signedInUserSeesHoroscope() {
         signIn("alice")
         val (_, home) = startHome()
         assertTrue(StartHarness.idleUntil { home.binding.horoscope != null })
@@ -162,7 +162,7 @@ class HomeScreensTest {
     }
 
     @Test
-    fun j6_cardOpensCategoryWithTeachersAndProducts_aPickedProductOpensBooking_andForAQuestionIsSentBack() {
+    fun cardOpensCategoryWithTeachersAndProducts_aPickedProductOpensBooking_andForAQuestionIsSentBack() {
         signIn("alice")
         val (activity, home) = startHome()
         home.binding.root.findViewById<View>(R.id.card_astrolabe).performClick()
@@ -205,7 +205,7 @@ class HomeScreensTest {
     }
 
     @Test
-    fun j6_backFromBookingShowsTheRecommendedProductsAgain() {
+    fun backFromBookingShowsTheRecommendedProductsAgain() {
         signIn("alice")
         val (activity, home) = startHome()
         home.binding.root.findViewById<View>(R.id.card_astrolabe).performClick()
@@ -229,7 +229,7 @@ class HomeScreensTest {
     }
 
     @Test
-    fun j7_moreArticlesShowsItsTabsWithTheArticles() {
+    fun moreArticlesShowsItsTabsWithTheArticles() {
         val (activity, home) = startHome()
         home.binding.root.findViewById<View>(R.id.home_article_list_more).performClick()
         val more = awaitPage<MoreArticlesFragment>(activity)
@@ -242,7 +242,7 @@ class HomeScreensTest {
     }
 
     @Test
-    fun j7_guestOpeningAnExclusiveArticleGetsTheLoginRequest() {
+    fun guestOpeningAnExclusiveArticleGetsTheLoginRequest() {
         val (_, home) = startHome()
         assertTrue(StartHarness.idleUntil { home.articleAdapter.value.itemCount == 2 })
         val exclusive = home.articleAdapter.value.articles!!.indexOfFirst { it.isExclusive == true }
@@ -270,7 +270,7 @@ class HomeScreensTest {
     }
 
     @Test
-    fun j7_articlePageLikeChangesTheCountOnTheStandIn() {
+    fun articlePageLikeChangesTheCountOnTheStandIn() {
         signIn("alice")
         val (_, web) = openArticle()
         web.binding.like.performClick()
@@ -279,7 +279,7 @@ class HomeScreensTest {
     }
 
     @Test
-    fun j7_commentsListAddReplyHighlightAndReport() {
+    fun commentsListAddReplyHighlightAndReport() {
         signIn("alice")
         val (activity, web) = openArticle()
         web.binding.seeComments.performClick()
@@ -317,7 +317,7 @@ class HomeScreensTest {
     }
 
     @Test
-    fun j8_webPageBridgeClosesAsksForLoginBooksAndSetsTheTokenCookie() {
+    fun webPageBridgeClosesAsksForLoginBooksAndSetsTheTokenCookie() {
         signIn("alice")
         val (activity, web) = openArticle()
         val token = runBlocking { component.dataStore.get().getTokenFlow().first() }
@@ -336,7 +336,7 @@ class HomeScreensTest {
     }
 
     @Test
-    fun j8_closeLeavesTheWebPage() {
+    fun closeLeavesTheWebPage() {
         val (activity, web) = openArticle()
         bridge(web).close("close")
         assertTrue(StartHarness.idleUntil { activity.navController.currentDestination?.id == R.id.guideFragment })

@@ -45,7 +45,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The start of the app (jobs J1-J4) through MainActivity as the manifest declares it, against the
+ * The start of the app through MainActivity as the manifest declares it, against the
  * backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -125,7 +125,7 @@ class StartFlowTest {
     }
 
     @Test
-    fun j1_firstLaunchShowsSplashThenGuestGuideWithTabsAndTutorialOnce() {
+    fun firstLaunchShowsSplashThenGuestGuideWithTabsAndTutorialOnce() {
         val first = launch().get()
         assertTrue(splashReady(first))
         assertEquals(R.id.splashFragment, destination(first))
@@ -155,7 +155,7 @@ class StartFlowTest {
     }
 
     @Test
-    fun j2_guestSignsInThroughLoginRequestAndLogoutReturnsToGuest() {
+    fun guestSignsInThroughLoginRequestAndLogoutReturnsToGuest() {
         val activity = launch().get()
         enterAsGuest(activity)
 
@@ -176,7 +176,7 @@ class StartFlowTest {
     }
 
     @Test
-    fun j3_firstSignInRegistersNicknameAndBirthday() {
+    fun firstSignInRegistersNicknameAndBirthday() {
         val activity = launch().get()
         enterAsGuest(activity)
         activity.mainViewModel.loadSession()
@@ -209,7 +209,7 @@ class StartFlowTest {
     }
 
     @Test
-    fun j4_linksOpenTheirPages() {
+    fun linksOpenTheirPages() {
         signInAlice()
         runBlocking { component.dataStore.get().setHasTutorial(true) }
         val controller = launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/share/article_id=a1")))

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * The consult room (J14), entered from the floating button of the closest reservation, against the
+ * The consult room, entered from the floating button of the closest reservation, against the
  * backend stand-in; the teacher is a second RTM client and a second device on the server.
  */
 @RunWith(RobolectricTestRunner::class)

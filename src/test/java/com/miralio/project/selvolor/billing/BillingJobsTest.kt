@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The point store (J15) and the VIP subscription (J16) from the member page, with the Play Billing
+ * The point store and the VIP subscription from the member page, with the Play Billing
  * stand-in unpaid (its default) and then paid by this test, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

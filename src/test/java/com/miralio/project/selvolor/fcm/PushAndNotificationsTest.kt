@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J20: push messages handed to the app's messaging service as the messaging library hands them,
+ * Push messages handed to the app's messaging service as the messaging library hands them,
  * and the notification list, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -82,7 +82,7 @@ class PushAndNotificationsTest {
     private fun badge() = runBlocking { dataStore.shouldShowNotificationBadgeFlow.first() }
 
     @Test
-    fun j20_appStartMakesTheChannels_aPushPostsOnItsChannelAndTheStartedAppActsOnIt() {
+    fun appStartMakesTheChannels_aPushPostsOnItsChannelAndTheStartedAppActsOnIt() {
         assertEquals(setOf("counseling_channel", "question_channel_v2", "article_channel"),
             manager.notificationChannels.map { it.id }.toSet())
         start()
@@ -115,7 +115,7 @@ class PushAndNotificationsTest {
     }
 
     @Test
-    fun j20_notificationListShowsTheServersNotificationsMarksThemReadAndReloadsOnACounselingPush() {
+    fun notificationListShowsTheServersNotificationsMarksThemReadAndReloadsOnACounselingPush() {
         runBlocking { dataStore.setShouldShowNotificationBadge(true) }
         val activity = start()
         fun page(): Fragment? = (activity.supportFragmentManager.findFragmentById(R.id.main_nav_container) as NavHostFragment)

@@ -48,7 +48,7 @@ import java.time.temporal.WeekFields
 import java.util.Locale
 
 /**
- * Booking (J11), my appointments (J12) and the closest-reservation button (J13), from MainActivity
+ * Booking, my appointments and the closest-reservation button, from MainActivity
  * through the app's own pages, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

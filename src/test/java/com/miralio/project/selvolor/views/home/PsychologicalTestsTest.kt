@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J9: the psychological tests from the app's start, against the backend stand-in: the list, a test,
+ * The psychological tests from the app's start, against the backend stand-in: the list, a test,
  * and the server's gate before an answer's analysis (guest, short balance, buy, VIP).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -99,7 +99,7 @@ class PsychologicalTestsTest {
     }
 
     @Test
-    fun j9_memberOpensATestFromTheListBuysItAndSeesTheAnalysis() {
+    fun memberOpensATestFromTheListBuysItAndSeesTheAnalysis() {
         Payments.credit(server, "alice", points = 80)
         signIn("alice")
         val activity = start()

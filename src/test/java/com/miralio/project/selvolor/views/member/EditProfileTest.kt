@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayInputStream
 import java.net.URL
 
-/** J18: edit profile, from the member tab: nickname and avatar, saved on the stand-in. */
+/** Edit profile, from the member tab: nickname and avatar, saved on the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class EditProfileTest {
 

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** J17: the member tab, daily sign-in, transaction records and my assets, against the stand-in. */
+/** The member tab, daily sign-in, transaction records and my assets, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MemberPageTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J19: settings (policies, logout, delete account), service detail to rate setting, questionnaire. */
+/** Settings (policies, logout, delete account), service detail to rate setting, questionnaire. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.net.URL
 
-/** J10, Q&A: the square, asking and confirming, my questions, the reply chat, the tarot pick, media. */
+/** Q&A: the square, asking and confirming, my questions, the reply chat, the tarot pick, media. */
 @RunWith(RobolectricTestRunner::class)
 class QATest {
 
