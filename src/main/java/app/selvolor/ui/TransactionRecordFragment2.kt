@@ -46,7 +46,6 @@ class TransactionRecordFragment2: BaseHiltFragment()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?)
     {
         binding.listView.addItemDecoration(DividerItemDecoration(binding.listView.context))
-        @Suppress("UNCHECKED_CAST")
         recordViewModel.addLoadStateListener(loadStateListener)
         // The footer shows append loading and errors below the list.
         binding.listView.adapter = adapterWithFooter
