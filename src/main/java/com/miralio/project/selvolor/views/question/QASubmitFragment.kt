@@ -74,7 +74,6 @@ class QASubmitFragment : HiltQASubmitFragmentBase() {
         binding.emptyText.setOnClickListener(QASubmitOptionClickListener(this, 1))
         // Reuses the back-press dialog so leaving by the icon asks the same question.
         binding.titleBarView.iconRight.setOnClickListener { leaveWarningCallback.handleOnBackPressed() }
-        binding.labelOne.setOnClickListener { binding.searchInput.requestFocus() }
         binding.searchInput.addTextChangedListener { updateCharCount(it?.length) }
         binding.labelOne.setOnClickListener {
             binding.searchInput.requestFocus()
