@@ -41,6 +41,8 @@ public final class ReplyCommentViewModel implements ResultCallback<Void> {
         if (channel != null) channel.getId();
         message.getText();
         String string = "傳送失敗";
-        Toast.makeText(activity, string, Toast.LENGTH_SHORT).show();
+        activity.runOnUiThread(() -> {
+            Toast.makeText(activity, string, Toast.LENGTH_SHORT).show();
+        });
     }
 }
