@@ -115,7 +115,7 @@ public final class ArticleListAdapter extends androidx.paging.PagingDataAdapter<
             Article newItem = article2;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newItem, "newItem");
-            return kotlin.jvm.internal.Intrinsics.areEqual(oldItem.getArticleId(), newItem.getArticleId());
+            return kotlin.jvm.internal.Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
@@ -124,7 +124,7 @@ public final class ArticleListAdapter extends androidx.paging.PagingDataAdapter<
             Article newItem = article2;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newItem, "newItem");
-            return kotlin.jvm.internal.Intrinsics.areEqual(oldItem, newItem);
+            return kotlin.jvm.internal.Intrinsics.areEqual(oldItem.getArticleId(), newItem.getArticleId());
         }
     }
 }

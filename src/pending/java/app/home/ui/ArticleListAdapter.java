@@ -121,7 +121,7 @@ public final class ArticleListAdapter extends m1.h2_2<Article, RecyclerView.View
             Article newItem = article2;
             te.i_2.f("oldItem", oldItem);
             te.i_2.f("newItem", newItem);
-            return te.i_2.a(oldItem.getArticleId(), newItem.getArticleId());
+            return te.i_2.a(oldItem, newItem);
         }
 
         @Override
@@ -130,7 +130,7 @@ public final class ArticleListAdapter extends m1.h2_2<Article, RecyclerView.View
             Article newItem = article2;
             te.i_2.f("oldItem", oldItem);
             te.i_2.f("newItem", newItem);
-            return te.i_2.a(oldItem, newItem);
+            return te.i_2.a(oldItem.getArticleId(), newItem.getArticleId());
         }
     }
 }
