@@ -325,7 +325,7 @@ class QAReplyFragment : Fragment() {
             // Only this teacher's entry is kept, so every replyTeacher?.get(0) below (closed
             // state, name, avatar) refers to teacherId's reply.
             qaData = qaData.withReplyTeacher(validTeachers)
-        } catch (e: IllegalStateException) {
+        } catch (e: IllegalArgumentException) {
             Toast.makeText(requireContext(),
                            resources.getString(R.string.qa_reply_toast_invalid_data_detect_please_return),
                            Toast.LENGTH_LONG).show()
