@@ -118,7 +118,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 7:
                 WebViewFragment this$0 = (WebViewFragment) target;
                 String str2 = (String) arg;
-                // Logged-in users only trigger a session load; the comment page opens only in the
+                // Guests only trigger a session load (sign-in); the comment page opens only in the
                 // other branch.
                 if (this$0.getMainViewModel().isNotLoggedIn()) {
                     this$0.getMainViewModel().loadSession();
