@@ -101,6 +101,7 @@ class HomeFragment : HiltHomeFragmentBase() {
         snapHelper.attachToRecyclerView(binding.videoList)
 
         binding.articleList.adapter = articleAdapter.value
+        binding.listView3.adapter = quickQaAdapter.value
         binding.articleList.isNestedScrollingEnabled = false
         binding.articleList.setHasFixedSize(true)
         // bannerClickListener is a property initialised at construction, so it is already set here
