@@ -101,9 +101,9 @@ class HomeFragment : HiltHomeFragmentBase() {
         snapHelper.attachToRecyclerView(binding.videoList)
 
         binding.articleList.adapter = articleAdapter.value
-        binding.listView3.adapter = quickQaAdapter.value
         binding.articleList.isNestedScrollingEnabled = false
         binding.articleList.setHasFixedSize(true)
+        binding.listView3.adapter = quickQaAdapter.value
         // bannerClickListener is a property initialised at construction, so it is already set here
         // even though it is declared further down.
         replyAdapter.bannerClickListener = bannerClickListener
